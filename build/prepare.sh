@@ -1,8 +1,9 @@
 #!/usr/bin/env bash
 # Build step (generate-sources, from pom.xml): unpacks the AARs that maven-dependency-plugin copied
 # to target/aar, puts their classes on the class path (target/classes; androidx.test's in
-# target/test-classes), jetifies viewpagerindicator, and runs Debian's aapt to make R for the app
-# and every library package, and the resource file that Robolectric loads.
+# target/test-classes), jetifies viewpagerindicator, runs Debian's aapt to make R for the app
+# and every library package, and the resource file that Robolectric loads, and writes the
+# data-binding classes of the layouts (build/databinding.py).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -12,7 +13,7 @@ GEN=$T/generated-sources/r
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 # Libraries whose resources override those of the libraries they depend on come first.
-ORDER="pl.droidsonroids.gif.android-gif-drawable io.reactivex.rxjava2.rxandroid
+ORDER="com.airbnb.android.lottie pl.droidsonroids.gif.android-gif-drawable io.reactivex.rxjava2.rxandroid
 fr.avianey.com.viewpagerindicator.library com.wdullaer.materialdatetimepicker com.vorlonsoft.androidrate
 com.squareup.picasso.picasso com.shamanland.fonticon com.jsibbold.zoomage com.google.firebase.firebase-messaging
 com.google.firebase.firebase-measurement-connector com.google.firebase.firebase-installations
@@ -86,3 +87,7 @@ rm -rf $GEN && mkdir -p $GEN
 aapt package -f -m --auto-add-overlay -J $GEN -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" \
   -I $FRAMEWORK --extra-packages "$(IFS=:; echo "${packages[*]}")" -F $T/resources.ap_ \
   2> $T/aapt.log || { grep -v 'nothing matches overlay' $T/aapt.log; exit 1; }
+
+rm -rf $T/generated-sources/databinding
+python3 build/databinding.py src/main/res src/main/java/com/store/businessboomers/store_app_interface/databinding \
+  $T/generated-sources/databinding com.store.businessboomers.store_app_interface
