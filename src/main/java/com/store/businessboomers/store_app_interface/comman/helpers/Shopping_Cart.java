@@ -33,6 +33,18 @@ public class Shopping_Cart {
 
     Context context;
 
+    /**
+     * A cart call's result handed on as deleteItem(true) when the server took the change.
+     */
+    public interface Delete_Item_From_Cart extends MethodCallBack {
+        void deleteItem(boolean IsDeleted);
+
+        @Override
+        default void getCallBack(boolean flag) {
+            deleteItem(flag);
+        }
+    }
+
     public Shopping_Cart(Context context) {
         this.context = context;
     }

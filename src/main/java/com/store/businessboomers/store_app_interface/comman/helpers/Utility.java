@@ -121,6 +121,18 @@ public class Utility {
         return info != null && info.isConnected();
     }
 
+    /**
+     * A dialog's choice handed on as response(choice): DialogClicks.okChose (1) or cancelChose (2).
+     */
+    public interface DialogueListener extends DialogClicks {
+        void response(int response);
+
+        @Override
+        default void onChose(int choice) {
+            response(choice);
+        }
+    }
+
     // Dialog to confirm logout action
     public static void LogoutDialogue(Context context, int id, DialogClicks dialogClicks) {
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_logout, null);

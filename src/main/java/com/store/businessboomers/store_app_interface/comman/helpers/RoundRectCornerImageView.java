@@ -11,22 +11,22 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * ImageView that clips its drawing to a rectangle with rounded corners.
  */
-public class RoundRectCornerImageViewEdge extends androidx.appcompat.widget.AppCompatImageView {
+public class RoundRectCornerImageView extends androidx.appcompat.widget.AppCompatImageView {
 
     private Path path;
 
-    public RoundRectCornerImageViewEdge(Context context) {
+    public RoundRectCornerImageView(Context context) {
         super(context);
         init();
     }
 
 
-    public RoundRectCornerImageViewEdge(Context context, AttributeSet attrs) {
+    public RoundRectCornerImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
     }
 
-    public RoundRectCornerImageViewEdge(Context context, AttributeSet attrs, int defStyleAttr) {
+    public RoundRectCornerImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
     }
