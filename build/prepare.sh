@@ -88,6 +88,18 @@ aapt package -f -m --auto-add-overlay -J $GEN -M src/main/AndroidManifest.xml "$
   -I $FRAMEWORK --extra-packages "$(IFS=:; echo "${packages[*]}")" -F $T/resources.ap_ \
   2> $T/aapt.log || { grep -v 'nothing matches overlay' $T/aapt.log; exit 1; }
 
+# The store server stand-in's certificate for the app's hosts, and the trust store that the tests'
+# JVM uses (pom.xml's argLine).
+if [ ! -f $T/server/truststore.p12 ]; then
+  mkdir -p $T/server
+  keytool -genkeypair -keystore $T/server/server.p12 -storetype PKCS12 -storepass stand-in -alias server \
+    -keyalg RSA -keysize 2048 -validity 3650 -dname CN=shop.example \
+    -ext SAN=dns:shop.example,dns:register.vendorhub.example,dns:accept.example 2>/dev/null
+  keytool -exportcert -keystore $T/server/server.p12 -storepass stand-in -alias server -file $T/server/server.crt 2>/dev/null
+  keytool -importcert -noprompt -keystore $T/server/truststore.p12 -storetype PKCS12 -storepass stand-in \
+    -alias server -file $T/server/server.crt 2>/dev/null
+fi
+
 rm -rf $T/generated-sources/databinding
 python3 build/databinding.py src/main/res src/main/java/com/store/businessboomers/store_app_interface/databinding \
   $T/generated-sources/databinding com.store.businessboomers.store_app_interface
