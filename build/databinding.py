@@ -21,9 +21,10 @@ FOLDERS = (('layout', 'Impl'), ('layout-ar', 'ArImpl'))
 
 
 def camel(name, first_upper=False):
+    """Field names keep the id's first part as written (BestSeller_chart -> BestSellerChart)."""
     parts = [p for p in name.split('_') if p]
-    text = ''.join(p[0].upper() + p[1:] for p in parts)
-    return text if first_upper else text[0].lower() + text[1:]
+    first = parts[0][0].upper() + parts[0][1:] if first_upper else parts[0]
+    return first + ''.join(p[0].upper() + p[1:] for p in parts[1:])
 
 
 def view_class(tag):
@@ -335,7 +336,8 @@ def main(res, checked_in, out, package):
         for folder, suffix in FOLDERS:
             if folder not in variants:
                 continue
-            cls = base + suffix
+            # A layout in one folder only has a plain Impl, whichever folder it is in.
+            cls = base + (suffix if len(variants) == 2 else 'Impl')
             if cls in existing:
                 problems += check_impl(name, folder, variants[folder], existing[cls], fields)
             else:
