@@ -67,6 +67,16 @@ class Layout:
                 self.ids[view_id] = self.root_type
                 self.id_order.insert(0, view_id)
 
+    def plain_includes(self, binding_layouts):
+        """An include of a layout without bindings is a plain View with the include's id."""
+        for parent, include in list(self.includes):
+            if resource_name(include.get('layout')) not in binding_layouts:
+                self.includes.remove((parent, include))
+                view_id = resource_name(include.get(ANDROID + 'id'))
+                if view_id:
+                    self.ids[view_id] = 'android.view.View'
+                    self.id_order.append(view_id)
+
 
 def java_class(source):
     return re.search(r'public (?:abstract )?class (\w+)', source).group(1) if source else None
@@ -310,6 +320,9 @@ def main(res, checked_in, out, package):
                 name = file[:-4]
                 if layout.root_tag == '%s/%s_0' % (folder, name):
                     layouts.setdefault(name, {})[folder] = layout
+    for variants in layouts.values():
+        for layout in variants.values():
+            layout.plain_includes(layouts)
     existing = {f[:-5]: open(os.path.join(checked_in, f), encoding='utf-8').read()
                 for f in os.listdir(checked_in) if f.endswith('.java')}
     target = os.path.join(out, *package.split('.'), 'databinding')

@@ -49,7 +49,7 @@ androidx.lifecycle.lifecycle-livedata-core androidx.lifecycle.lifecycle-viewmode
 androidx.versionedparcelable.versionedparcelable androidx.lifecycle.lifecycle-runtime
 androidx.arch.core.core-runtime androidx.annotation.annotation-experimental"
 
-if [ ! -f $OUT/.done ] || [ -n "$(find $AAR -newer $OUT/.done -name '*.aar')" ]; then
+if [ "$(ls -l $AAR)" != "$(cat $OUT/.done 2>/dev/null)" ]; then
   rm -rf $OUT && mkdir -p $OUT $T/classes $T/test-classes
   jetified=$T/viewpagerindicator-jetified.aar
   java -cp "$JETIFIER_CLASSPATH" build/Jetify.java $AAR/fr.avianey.com.viewpagerindicator.library.aar $jetified
@@ -70,7 +70,7 @@ if [ ! -f $OUT/.done ] || [ -n "$(find $AAR -newer $OUT/.done -name '*.aar')" ];
   sed -i -E 's#<attr format="[^"]*" (name="android:[A-Za-z_]+")#<attr \1#g' \
     $OUT/androidx.constraintlayout.constraintlayout/res/values/values.xml
   find $OUT -path '*/res/layout*/*.xml' -exec sed -i -E 's#"@id/#"@+id/#g' {} +
-  touch $OUT/.done
+  ls -l $AAR > $OUT/.done
 fi
 
 res=(-S src/main/res)
