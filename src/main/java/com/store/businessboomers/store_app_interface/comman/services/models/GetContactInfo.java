@@ -12,8 +12,18 @@ public class GetContactInfo {
 
     public static class BranchesBean {
 
+        private int id;
+        private String name;
         private String phone;
         private boolean whatsApp;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
 
         public String getPhone() {
             return phone;
