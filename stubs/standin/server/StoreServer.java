@@ -30,7 +30,7 @@ import javax.net.ssl.SSLContext;
  * Stand-in for the store's REST API, which can't be had here: a small HTTPS server on this
  * machine's port 443 that answers the app's hosts (build/hosts points them here) from its own data
  * file, stubs/standin/server/store.json, keeping its state in memory for the run. The routes and
- * their rules are in StoreApi. Started by the tests (pom.xml) and by the README's start command.
+ * their rules are in StoreApi. The tests and the README's start command start it (start()).
  */
 public class StoreServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -159,8 +159,18 @@ public class StoreServer {
         }
     }
 
+    private static StoreApi running;
+
+    /** Starts the server once per process; the API, and with it the store's data, it serves. */
+    public static synchronized StoreApi start() throws Exception {
+        if (running == null) {
+            running = serve();
+        }
+        return running;
+    }
+
     /** Serves on this machine's loopback address, port 443, until the process ends. */
-    public static void main(String[] args) throws Exception {
+    private static StoreApi serve() throws Exception {
         KeyStore keys = KeyStore.getInstance("PKCS12");
         try (FileInputStream in = new FileInputStream(KEYSTORE)) {
             keys.load(in, PASSWORD);
@@ -171,12 +181,12 @@ public class StoreServer {
         ssl.init(keyManagers.getKeyManagers(), null, null);
 
         StoreServer server = new StoreServer();
-        new StoreApi(server, "stubs/standin/server/store.json");
+        StoreApi api = new StoreApi(server, "stubs/standin/server/store.json");
         HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 50);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
         https.createContext("/", server::handle);
         https.setExecutor(Executors.newFixedThreadPool(4));
         https.start();
-        System.out.println("Store server stand-in listening on https://" + InetAddress.getLoopbackAddress().getHostAddress() + ":443");
+        return api;
     }
 }
