@@ -236,7 +236,7 @@ public class MainActivityView extends AppCompatActivity implements View.OnClickL
         IntentFilter filter = new IntentFilter("alaram_received");
         // Registered as not exported, so only broadcasts from this app reach it. onDestroy
         // unregisters it unconditionally.
-        ContextCompat.registerReceiver(this, alarm_receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        this.registerReceiver(alarm_receiver, filter, Context.RECEIVER_NOT_EXPORTED);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
@@ -828,7 +828,7 @@ public class MainActivityView extends AppCompatActivity implements View.OnClickL
             // The action is the literal text "@string/bc". It is not resolved as a resource, so
             // senders must use the same literal string.
             IntentFilter intentFilter = new IntentFilter("@string/bc");
-            ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            this.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
 

@@ -454,7 +454,7 @@ public    class Fr_EG_AcMainPaymentView extends AppCompatActivity implements
             // use the same literal. The same applies to the "@string/mn" extra key read in the
             // Receiver.
             IntentFilter filter1 = new IntentFilter("@string/bc");
-            ContextCompat.registerReceiver(this, receiver, filter1, ContextCompat.RECEIVER_NOT_EXPORTED);
+            this.registerReceiver(receiver, filter1, Context.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
 

@@ -351,7 +351,7 @@ public class Fr_EG_MainCategoryActivity extends AppCompatActivity {
             // The action is the literal text "@string/bc", not a resource lookup; senders must use
             // the same literal.
             IntentFilter iff = new IntentFilter("@string/bc");
-            ContextCompat.registerReceiver(this, receiver, iff, ContextCompat.RECEIVER_NOT_EXPORTED);
+            this.registerReceiver(receiver, iff, Context.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
     }

@@ -91,7 +91,7 @@ public class Fr_EG_AcMainSignIn extends AppCompatActivity {
         super.onResume();
         if (receiver == null) {
             receiver = new Receiver();
-            ContextCompat.registerReceiver(this, receiver, new IntentFilter("@string/bc"), ContextCompat.RECEIVER_NOT_EXPORTED);
+            this.registerReceiver(receiver, new IntentFilter("@string/bc"), Context.RECEIVER_NOT_EXPORTED);
         }
     }
 

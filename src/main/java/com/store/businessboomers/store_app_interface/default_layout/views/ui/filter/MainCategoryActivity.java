@@ -528,7 +528,7 @@ public class MainCategoryActivity extends AppCompatActivity {
         if (receiver == null) {
             receiver = new Receiver();
             IntentFilter filter = new IntentFilter("@string/bc");
-            ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            this.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
 
