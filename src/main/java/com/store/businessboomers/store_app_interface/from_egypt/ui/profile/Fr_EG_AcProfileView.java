@@ -94,7 +94,7 @@ public class Fr_EG_AcProfileView
             onBackPressed();
         });
 
-        TabLayout.OnTabSelectedListener onTabSelectedListener = new TabLayout.BaseOnTabSelectedListener() {
+        TabLayout.OnTabSelectedListener onTabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 tab.getPosition();
