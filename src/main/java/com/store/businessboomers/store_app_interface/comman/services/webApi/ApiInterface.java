@@ -12,6 +12,7 @@ import com.store.businessboomers.store_app_interface.comman.services.models.Cust
 import com.store.businessboomers.store_app_interface.comman.services.models.EldeNoRequest;
 import com.store.businessboomers.store_app_interface.comman.services.models.EldeNoResponse;
 import com.store.businessboomers.store_app_interface.comman.services.models.EmptyResponseModel;
+import com.store.businessboomers.store_app_interface.comman.services.models.Exchaneg_Rate_Model;
 import com.store.businessboomers.store_app_interface.comman.services.models.FilterModelResponse;
 import com.store.businessboomers.store_app_interface.comman.services.models.GetContactInfo;
 import com.store.businessboomers.store_app_interface.comman.services.models.GetCountriesModel;
@@ -35,6 +36,8 @@ import com.store.businessboomers.store_app_interface.comman.services.models.Refr
 import com.store.businessboomers.store_app_interface.comman.services.models.RefreshResponse;
 import com.store.businessboomers.store_app_interface.comman.services.models.RegisterIsPublishedBody;
 import com.store.businessboomers.store_app_interface.comman.services.models.RegisterIsPublishedResponse;
+import com.store.businessboomers.store_app_interface.comman.services.models.Registration;
+import com.store.businessboomers.store_app_interface.comman.services.models.RegistrationResponse;
 import com.store.businessboomers.store_app_interface.comman.services.models.SendAdvancedFilterModel;
 import com.store.businessboomers.store_app_interface.comman.services.models.SendLocals;
 import com.store.businessboomers.store_app_interface.comman.services.models.SendMultiCartItems;
@@ -284,4 +287,19 @@ public interface ApiInterface {
     @DELETE("v1/customers/{userId}/addresses/{addressId}")
     Observable<UserAddressDeleteResponse> AddressDelete(@Header("Content-Type") String contentType, @Header("Authorization") String authorization,
                                                         @Path("userId") String userId, @Path("addressId") String addressId);
+
+    // Issue 12 (default_layout view models): register, password reset, coupon removal, exchange rates
+
+    @POST("v1/customers")
+    Call<RegistrationResponse> register(@Body Registration body);
+
+    @POST("v1/customers/{email}/password-reset")
+    Call<Void> resetPassword(@Path("email") String email);
+
+    @DELETE("v1/carts/{cartId}/coupon")
+    Call<CouponResponse> removeCoupon(@Path("cartId") String cartId, @Header("Authorization") String authorization,
+                                      @Query("locale") String locale);
+
+    @GET("v1/exchange-rates")
+    Call<Exchaneg_Rate_Model> getExchangeRates(@Header("Authorization") String authorization);
 }
