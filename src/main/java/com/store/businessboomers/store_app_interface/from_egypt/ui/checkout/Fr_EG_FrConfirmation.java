@@ -1095,8 +1095,7 @@ public class Fr_EG_FrConfirmation extends Fragment
         if (receiver == null) {
             receiver = new Receiver();
             IntentFilter intentFilter = new IntentFilter("@string/bc");
-            ContextCompat.registerReceiver(getActivity(), receiver, intentFilter,
-                    ContextCompat.RECEIVER_NOT_EXPORTED);
+            getActivity().registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
 
