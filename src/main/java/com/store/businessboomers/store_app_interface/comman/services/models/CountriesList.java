@@ -13,6 +13,10 @@ public class CountriesList {
         this.code = code;
     }
 
+    public String getFlag() {
+        return flag;
+    }
+
     public void setFlag(String flag) {
         this.flag = flag;
     }
