@@ -26,6 +26,7 @@ import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHe
 import com.store.businessboomers.store_app_interface.comman.services.models.CustomerOrdersV2;
 import com.store.businessboomers.store_app_interface.databinding.FragmentFrOrderDetailsViewBinding;
 import com.store.businessboomers.store_app_interface.default_layout.views.adapters.OrderTrackingAdapter;
+import com.store.businessboomers.store_app_interface.default_layout.views.callBack.MethodSuccessSM;
 import com.store.businessboomers.store_app_interface.default_layout.views.ui.checkout.PaymentCheckOut;
 import com.store.businessboomers.store_app_interface.default_layout.views.ui.filter.MainCategoryActivity;
 import com.store.businessboomers.store_app_interface.default_layout.views.ui.my_orders.AcMyOrderView;
@@ -181,9 +182,9 @@ public class FrOrderDetailsView extends Fragment {
         String finalProductCode = productCode;
         // The local cart row, the count broadcast and the success toast happen only after the
         // server reports the item accepted. On failure only the failure toast is shown.
-        PaymentCheckOut.SendCartItemsFirstTime(getActivity(), skuCode, qty, false, new PaymentCheckOut.result() {
+        PaymentCheckOut.SendCartItemsFirstTime(getActivity(), skuCode, qty, false, new MethodSuccessSM() {
             @Override
-            public void isDone(boolean yes) {
+            public void InterfaceMethod(boolean yes) {
                 if (yes) {
                     AddLocal(finalProductCode, tag, qty, image, price);
                     BroadcastHelper.sendInform(getActivity(), "CountUpdatequick");

@@ -216,7 +216,7 @@ public class PaymentCheckOut {
     }
 
 
-    public static void SendCartItemAddon(Context context, ArrayList<String> Ids, String qty, boolean saved, MethodSuccessSM handel) {
+    public static void SendCartItemAddon(Context context, ArrayList Ids, String qty, boolean saved, MethodSuccessSM handel) {
         AlertDialog.Companion.loading(context, context.getString(R.string.loading), context.getString(R.string.pleasewait), false);
         PreferenceHelper Helper = new PreferenceHelper(context);
         SendMultiCartItems sendItems = new SendMultiCartItems();

@@ -29,7 +29,7 @@ public class FrDeliveryInteractor implements IFrDeliveryInteractor {
      * Adapter-side constructor: presenter stays null, so getUserAddress on this instance would
      * fail when a result arrives.
      */
-    public FrDeliveryInteractor(UserAddressAdapter input) {
+    public FrDeliveryInteractor(IFrDelAdapter input) {
         adapter=input;
         retrofit = DataServiceGenerator.getClient();
         apiInterface = retrofit.create(ApiInterface.class);
