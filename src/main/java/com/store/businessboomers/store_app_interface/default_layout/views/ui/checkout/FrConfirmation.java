@@ -840,7 +840,7 @@ public class FrConfirmation extends Fragment
                 dpd.setOnCancelListener(dialogInterface -> {
                     Log.d("DatePickerDialog", "Dialog was cancelled");
                 });
-                dpd.show(Objects.requireNonNull(getActivity()).getFragmentManager(), "Datepickerdialog");
+                dpd.show(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), "Datepickerdialog");
 
 
             }
@@ -1084,7 +1084,7 @@ public class FrConfirmation extends Fragment
         // A picker restored from a previous instance still points at the old fragment, so its
         // listener is set again here.
         DatePickerDialog dpd = (DatePickerDialog) Objects.requireNonNull(getActivity())
-                .getFragmentManager().findFragmentByTag("Datepickerdialog");
+                .getSupportFragmentManager().findFragmentByTag("Datepickerdialog");
 
         if (dpd != null) {
             dpd.setOnDateSetListener(this);
