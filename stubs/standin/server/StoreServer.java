@@ -141,8 +141,10 @@ public class StoreServer {
                         params.add(URLDecoder.decode(m.group(i), StandardCharsets.UTF_8));
                     }
                     String host = exchange.getRequestHeaders().getFirst("Host");
-                    reply = entry.route.answer(new Request(entry.method, host, params,
-                            parseQuery(exchange.getRequestURI().getRawQuery()), exchange.getRequestHeaders(), body));
+                    synchronized (this) { // one call at a time on the in-memory state
+                        reply = entry.route.answer(new Request(entry.method, host, params,
+                                parseQuery(exchange.getRequestURI().getRawQuery()), exchange.getRequestHeaders(), body));
+                    }
                     break;
                 }
             }
@@ -152,7 +154,7 @@ public class StoreServer {
         }
         byte[] bytes = (reply.body instanceof byte[] ? (byte[]) reply.body
                 : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8));
-        exchange.getResponseHeaders().set("Content-Type", reply.body instanceof byte[] ? "application/octet-stream" : "application/json");
+        exchange.getResponseHeaders().set("Content-Type", reply.body instanceof byte[] ? "image/png" : "application/json");
         exchange.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -155,8 +155,8 @@ public interface ApiInterface {
     @POST("v1/products/search")
     Call<FilterModelResponse> Search(@Query("channel") String channel, @Query("branch") String branch, @Body UpdateRecord_Search body);
 
-    @GET("v1/products/{code}")
-    Call<SingleProduct> getSingleProduct(@Query("channel") String channel, @Path("code") String code);
+    @GET("v1/products")
+    Call<SingleProduct> getSingleProduct(@Query("channel") String channel, @Query("code") String code);
 
     // Carts
 
@@ -165,21 +165,21 @@ public interface ApiInterface {
     Call<CreateCartModel> create_cart(@Part("customer") RequestBody customer, @Part("channel") RequestBody channel,
                                       @Part("localeCode") RequestBody localeCode);
 
-    @GET("v1/carts/{cartId}")
+    @GET("v1/carts")
     Call<Online_MyCart_Model> get_Cart_item(@Query("channel") String channel, @Header("Authorization") String authorization,
-                                            @Path("cartId") String cartId);
+                                            @Query("cartId") String cartId);
 
     @POST("v1/carts/items/")
     Call<SendMultiItemResponse> SendCartItems(@Query("channel") String channel, @Body SendMultiCartItems body,
                                               @Header("Authorization") String authorization);
 
-    @PUT("v1/carts/{cartId}/items/{itemId}")
+    @PUT("v1/carts/items")
     Call<EmptyResponseModel> update_cart_item(@Query("access_token") String accessToken, @Header("Content-Type") String contentType,
-                                              @Path("cartId") String cartId, @Path("itemId") String itemId, @Body UpdateCartQuantity body);
+                                              @Query("cartId") String cartId, @Query("itemId") String itemId, @Body UpdateCartQuantity body);
 
-    @DELETE("v1/carts/{cartId}/items/{itemId}")
+    @DELETE("v1/carts/items")
     Call<EmptyResponseModel> delete_cart_item(@Query("access_token") String accessToken, @Header("Content-Type") String contentType,
-                                              @Path("cartId") String cartId, @Path("itemId") String itemId);
+                                              @Query("cartId") String cartId, @Query("itemId") String itemId);
 
     @PUT("v1/carts/{cartId}/coupon")
     Call<CouponResponse> coupon(@Path("cartId") String cartId, @Header("Content-Type") String contentType,
@@ -190,9 +190,9 @@ public interface ApiInterface {
     @PUT("v1/checkouts/{cartId}/address")
     Call<UpdateResponse> updateRecord(@Header("Authorization") String authorization, @Body Send_Addressing body, @Path("cartId") String cartId);
 
-    @GET("v1/checkouts/{cartId}/shipping")
+    @GET("v1/checkouts/shipping")
     Call<Shipping_Method_Model> get_shipping_methods(@Query("channel") String channel, @Header("Authorization") String authorization,
-                                                     @Path("cartId") String cartId);
+                                                     @Query("cartId") String cartId);
 
     @PUT("v1/checkouts/{cartId}/shipping")
     Call<EmptyResponseModel> send_shipping_method(@Header("Authorization") String authorization, @Body RequestBody body,
@@ -212,9 +212,9 @@ public interface ApiInterface {
     Call<SendTimeResponse> sendSelectedTime(@Header("Authorization") String authorization, @Path("cartId") String cartId,
                                             @Query("date") String date, @Query("time") String time, @Query("day") String day);
 
-    @PUT("v1/checkouts/{cartId}/complete")
+    @PUT("v1/checkouts/complete")
     Call<FinishResponseModel> Complete_order(@Header("Authorization") String authorization, @Query("notes") String notes,
-                                             @Path("cartId") String cartId);
+                                             @Query("cartId") String cartId);
 
     @GET("v1/orders/{cartId}/status")
     Call<OrderPaymentStatus> get_order_status(@Header("Content-Type") String contentType, @Header("Authorization") String authorization,
@@ -264,9 +264,9 @@ public interface ApiInterface {
     @GET("v1/customers/orders")
     Call<CustomerOrders> getCustomerorders(@Query("channel") String channel, @Query("locale") String locale);
 
-    @GET("v2/customers/{customer}/orders")
+    @GET("v2/customers/orders")
     Call<CustomerOrdersV2> getCustomerordersV2(@Query("channel") String channel, @Query("locale") String locale,
-                                               @Query("page") String page, @Path("customer") String customer);
+                                               @Query("page") String page, @Query("customer") String customer);
 
     @POST("v1/customers/{userId}/addresses")
     Call<UserAddressAddResponse> AddressAdd(@Header("Content-Type") String contentType, @Header("Authorization") String authorization,
