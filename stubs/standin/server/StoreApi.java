@@ -30,13 +30,13 @@ public class StoreApi {
         }
         server.on("POST", "/api/v1/stores/check", this::storeCheck);
         server.on("POST", "/store/web/app.php/api/v1/login", request -> new StoreServer.Reply(403, failure(EXPIRED)));
-        server.on("POST", "/api/v1/refresh", this::refresh);
+        server.on("POST", "/api/v1/refresh", this::expired);
         server.on("GET", "/store/web/app.php/api/v1/store/identity", this::identity);
         server.on("GET", "/store/web/app.php/api/v1/theme", this::theme);
         server.on("POST", "/store/web/app.php/api/v1/visitors/check", this::visitorCheck);
         server.on("POST", "/store/web/app.php/api/v1/locales", this::locales);
         server.on("POST", "(?:/store/web/app.php)?/api/v1/stores", this::getStore);
-        server.on("POST", API + "oauth/v2/token", this::token);
+        server.on("POST", API + "oauth/v2/token", this::expired);
         server.on("GET", API + "v1/contact", request -> ok(o("branches", data.get("branches"))));
         server.on("GET", API + "v1/pages", this::pages);
         server.on("GET", API + "v1/countries", request -> ok(o("response", data.get("countries"))));
@@ -116,24 +116,9 @@ public class StoreApi {
                 "api_user", store().get("api_user"), "api_password", store().get("api_password"))));
     }
 
-    /** The API user's access token (Token_Model), for the store's API user and password only. */
-    private StoreServer.Reply token(StoreServer.Request request) {
-        if (!store().get("api_user").getAsString().equals(request.form("username"))
-                || !store().get("api_password").getAsString().equals(request.form("password"))) {
-            return error(400, "Invalid username and password combination");
-        }
-        return ok(o("access_token", "api-" + Long.toHexString(System.nanoTime())));
-    }
-
-    /** New tokens for the store's refresh token (RefreshResponse); the admin login stays refused. */
-    private StoreServer.Reply refresh(StoreServer.Request request) {
-        JsonObject body = request.json(JsonObject.class);
-        if (body == null || !knownStore(text(body, "host_name"))
-                || !store().get("refresh_token").getAsString().equals(text(body, "refresh_token"))) {
-            return new StoreServer.Reply(401, failure("Invalid refresh token"));
-        }
-        return ok(o("response", o("access_token", "access-" + Long.toHexString(System.nanoTime()),
-                "refresh_token", store().get("refresh_token"))));
+    /** The store is expired: it issues no API tokens, by password or by refresh token, as its admin login refuses. */
+    private StoreServer.Reply expired(StoreServer.Request request) {
+        return new StoreServer.Reply(403, failure(EXPIRED));
     }
 
     /** The static pages that are online (StaticPagesResponse). */
