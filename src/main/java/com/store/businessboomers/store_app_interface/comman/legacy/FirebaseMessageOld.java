@@ -26,7 +26,7 @@ import java.util.Objects;
 /**
  * Builds a local notification from an incoming message's notification and data fields.
  */
-class FirebaseMessageOld extends FirebaseMessagingService {
+public class FirebaseMessageOld extends FirebaseMessagingService {
     private static final String TAG = "MyGcmListenerService";
     /**
      * These fields keep their values between messages, so a message without an id reuses the
