@@ -173,7 +173,7 @@ public class One_Ac_Search_Result_Adapter extends RecyclerView.Adapter<One_Ac_Se
         holder.binding.hideOldprice.setVisibility(View.GONE);
 
         // highlight the searched text inside the product name
-        String string = One_AcSearchResultView.userInput;
+        String string = "" + One_AcSearchResultView.userInput;
         // The search text is inserted as markup and then rendered by Html.fromHtml, so the matched
         // part is displayed in the given colour.
         String colorHtml = "<font color='#515151'>" + string + "</font>";

@@ -373,9 +373,9 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
 
                         // The server is asked to set the quantity; the local count, model and DB
                         // change only when the callback reports success.
-                        Shopping_Cart.Update_Item_To_Cart(context, String.valueOf(itemsOnline.get(position).getId()), String.valueOf(quantity_temp[0] - 1), new Shopping_Cart.VolleyCallback() {
+                        Shopping_Cart.Update_Item_To_Cart(context, String.valueOf(itemsOnline.get(position).getId()), String.valueOf(quantity_temp[0] - 1), new Shopping_Cart.Delete_Item_From_Cart() {
                             @Override
-                            public void onSuccess(boolean Result) {
+                            public void deleteItem(boolean Result) {
                                 if (Result) {
                                     quantity_temp[0]--;
                                     holder.binding.itemCount.setText(String.valueOf(quantity_temp[0]));
@@ -425,9 +425,9 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
 
                     if (quantity_temp[0] < stock_limit) {
 
-                        Shopping_Cart.Update_Item_To_Cart(context, String.valueOf(itemsOnline.get(position).getId()), String.valueOf(quantity_temp[0] + 1), new Shopping_Cart.VolleyCallback() {
+                        Shopping_Cart.Update_Item_To_Cart(context, String.valueOf(itemsOnline.get(position).getId()), String.valueOf(quantity_temp[0] + 1), new Shopping_Cart.Delete_Item_From_Cart() {
                             @Override
-                            public void onSuccess(boolean Result) {
+                            public void deleteItem(boolean Result) {
                                 if (Result) {
                                     quantity_temp[0]++;
                                     holder.binding.itemCount.setText(String.valueOf(quantity_temp[0]));
