@@ -327,7 +327,7 @@ public class One_AcMainPaymentView extends AppCompatActivity implements Connecta
         if (receiver == null) {
             receiver = new Receiver();
             IntentFilter filter = new IntentFilter("@string/bc");
-            ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            registerReceiver(receiver, filter);
             isReciverRegistered = true;
         }
     }
