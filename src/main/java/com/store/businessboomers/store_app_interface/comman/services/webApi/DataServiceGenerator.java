@@ -1,5 +1,8 @@
 package com.store.businessboomers.store_app_interface.comman.services.webApi;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.store.businessboomers.store_app_interface.BuildConfig;
 import com.store.businessboomers.store_app_interface.comman.helpers.MyApplication;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
@@ -18,9 +21,12 @@ public class DataServiceGenerator {
 
     public static Retrofit retrofit;
 
+    /** Callbacks run on the main thread, where the screens handle their views. */
     static Retrofit.Builder builder(String baseUrl) {
+        Handler mainThread = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
+                .callbackExecutor(mainThread::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
     }

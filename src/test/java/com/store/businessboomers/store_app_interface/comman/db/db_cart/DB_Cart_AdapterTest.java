@@ -2,17 +2,14 @@ package com.store.businessboomers.store_app_interface.comman.db.db_cart;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.database.Cursor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DB_Cart_AdapterTest {
 
     @Test

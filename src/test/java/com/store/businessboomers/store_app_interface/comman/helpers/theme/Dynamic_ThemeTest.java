@@ -2,7 +2,6 @@ package com.store.businessboomers.store_app_interface.comman.helpers.theme;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.util.TypedValue;
 
 import com.store.businessboomers.store_app_interface.R;
@@ -14,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class Dynamic_ThemeTest {
 
     @Test

@@ -2,7 +2,6 @@ package com.store.businessboomers.store_app_interface.comman.services.webApi;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import com.store.businessboomers.store_app_interface.comman.services.models.CouponPost;
 import com.store.businessboomers.store_app_interface.comman.services.models.FilterModelResponse;
@@ -16,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,7 +29,6 @@ import standin.server.StoreServer;
 
 /** The store server's rules the cart, sign-in and product list rest on, through ApiInterface. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StoreServerRulesTest {
     private ApiInterface api;
 

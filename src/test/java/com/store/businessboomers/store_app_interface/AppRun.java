@@ -1,0 +1,36 @@
+package com.store.businessboomers.store_app_interface;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import standin.server.StoreApi;
+import standin.server.StoreServer;
+
+/**
+ * Runs the app as on a device: the store server stand-in answers its calls, and the main looper
+ * turns while they are under way.
+ */
+public final class AppRun {
+    private AppRun() {
+    }
+
+    public static StoreApi server() throws Exception {
+        return StoreServer.start();
+    }
+
+    /** Turns the main looper until the condition holds, for 20 seconds at the most. */
+    public static boolean until(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+}
