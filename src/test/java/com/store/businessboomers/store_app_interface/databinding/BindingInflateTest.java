@@ -9,18 +9,19 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBindingUtil;
 
 import com.store.businessboomers.store_app_interface.R;
+import com.store.businessboomers.store_app_interface.comman.helpers.theme.Dynamic_Theme;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindingInflateTest {
 
     private static LayoutInflater inflater() {
-        return LayoutInflater.from(RuntimeEnvironment.getApplication());
+        return LayoutInflater.from(Robolectric.buildActivity(Dynamic_Theme.class).setup().get());
     }
 
     @Test
@@ -51,5 +52,34 @@ public class BindingInflateTest {
 
         assertTrue(page instanceof PagesItemBindingImpl);
         assertNotNull(page.categoryName);
+    }
+
+    @Test
+    public void screenLayoutOfEachTemplateBinds() {
+        FragmentHomePageViewBinding home = FragmentHomePageViewBinding.inflate(inflater());
+        FrEgFragmentHomePageViewBinding egHome = FrEgFragmentHomePageViewBinding.inflate(inflater());
+        OneFragmentHomePageViewBinding oneHome = OneFragmentHomePageViewBinding.inflate(inflater());
+
+        assertTrue(home instanceof FragmentHomePageViewBindingImpl);
+        assertNotNull(home.BestSeller);
+        assertTrue(egHome instanceof FrEgFragmentHomePageViewBindingImpl);
+        assertNotNull(egHome.BestSeller);
+        assertTrue(oneHome instanceof OneFragmentHomePageViewBindingImpl);
+        assertNotNull(oneHome.Custom);
+    }
+
+    @Test
+    @Config(qualifiers = "ar")
+    public void arabicScreenLayoutOfEachTemplateBinds() {
+        FragmentHomePageViewBinding home = FragmentHomePageViewBinding.inflate(inflater());
+        FrEgFragmentHomePageViewBinding egHome = FrEgFragmentHomePageViewBinding.inflate(inflater());
+        OneFragmentHomePageViewBinding oneHome = OneFragmentHomePageViewBinding.inflate(inflater());
+
+        assertTrue(home instanceof FragmentHomePageViewBindingArImpl);
+        assertNotNull(home.BestSeller);
+        assertTrue(egHome instanceof FrEgFragmentHomePageViewBindingArImpl);
+        assertNotNull(egHome.BestSeller);
+        assertTrue(oneHome instanceof OneFragmentHomePageViewBindingArImpl);
+        assertNotNull(oneHome.Custom);
     }
 }
