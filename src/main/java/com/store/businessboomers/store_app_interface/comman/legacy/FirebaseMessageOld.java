@@ -21,6 +21,8 @@ import com.store.businessboomers.store_app_interface.R;
 import com.store.businessboomers.store_app_interface.Splash_View;
 import com.store.businessboomers.store_app_interface.comman.helpers.firebase.NotificationData;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -37,6 +39,7 @@ public class FirebaseMessageOld extends FirebaseMessagingService {
     String text = "";
     String sound = "";
     int id = 0;
+    Map<String, String> data = new HashMap<>();
 
     @Override
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
@@ -60,6 +63,7 @@ public class FirebaseMessageOld extends FirebaseMessagingService {
             id = Integer.valueOf(remoteMessage.getData().get("id").toString());
         }
 
+        data = remoteMessage.getData();
         NotificationData notificationData = new NotificationData(image, id, title, text, sound);
 
         // Notifications sharing an id replace each other in the shade.
@@ -79,6 +83,10 @@ public class FirebaseMessageOld extends FirebaseMessagingService {
         // With CLEAR_TOP, any activities above an existing splash screen are closed instead of
         // stacking a new one.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // The data (type, taxon, ar_EG, en_US, image) goes on as the extras Splash_View reads.
+        for (Map.Entry<String, String> entry : data.entrySet()) {
+            intent.putExtra(entry.getKey(), entry.getValue());
+        }
 
         // Request code 0 with FLAG_ONE_SHOT means the intent can be sent only once.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,

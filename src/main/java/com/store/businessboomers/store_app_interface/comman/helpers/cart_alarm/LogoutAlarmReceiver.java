@@ -19,6 +19,7 @@ public class LogoutAlarmReceiver extends BroadcastReceiver {
         // The intent has no activity flags, so starting it from a receiver's non-activity context
         // may be refused.
         Intent loginIntent = new Intent(context, Splash_View.class);
+        loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(loginIntent);
     }
 }
