@@ -65,6 +65,7 @@ public class BackgroundJobsTest {
         helper.addData("LANGUAGE_CODE", "en");
         helper.setFirst_Time("success");
         helper.setisOnline("false");
+        helper.setIsMultiple_locations("");
         MyApplication.CredentialsUpdate(helper);
         // As on a device, the installed app is signed (MainActivityView logs its key hash).
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
