@@ -16,8 +16,7 @@ public class LogoutAlarmReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // The intent has no activity flags, so starting it from a receiver's non-activity context
-        // may be refused.
+        // A receiver's context is not an activity, so the splash starts in a new task.
         Intent loginIntent = new Intent(context, Splash_View.class);
         loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(loginIntent);
