@@ -1,0 +1,59 @@
+package com.store.businessboomers.store_app_interface.from_egypt.ui;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.pm.Signature;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.PicassoProvider;
+import com.store.businessboomers.store_app_interface.AppRun;
+import com.store.businessboomers.store_app_interface.R;
+import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
+import com.store.businessboomers.store_app_interface.from_egypt.ui.home.Fr_EG_FrHomePageView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The from_egypt template's jobs, started behind the expired-store check as a login leaves it. */
+@RunWith(RobolectricTestRunner.class)
+public class Fr_EG_MainActivityViewTest {
+
+    @Before
+    public void loggedIn() throws Exception {
+        AppRun.server();
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceHelper helper = new PreferenceHelper(app);
+        helper.setAccess_token("token");
+        helper.setHost_name("shop.example");
+        helper.setTheme("2");
+        helper.setchannelCurrency("EGP");
+        helper.setlanguage("en_US");
+        helper.addData("LANGUAGE_CODE", "en");
+        helper.setFirst_Time("success");
+        helper.setisOnline("false");
+        // an installed app is signed; the main screen logs its key hash
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[]{new Signature("00")};
+        // the system starts the manifest's providers; Robolectric leaves that to the test
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    @Test
+    public void homePageShowsBannersCategoriesAndProducts() throws Exception {
+        Fr_EG_MainActivityView main = Robolectric.buildActivity(Fr_EG_MainActivityView.class).setup().get();
+        // The stand-in answers before Robolectric attaches the window, and the page drops answers
+        // while it is not visible; show the home page again as on a device, once the window is up.
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.fragment, new Fr_EG_FrHomePageView()).commitNow();
+        RecyclerView deals = main.findViewById(R.id.rvTodayDeals);
+        RecyclerView taxons = main.findViewById(R.id.categoryRecycler);
+        assertTrue(AppRun.until(() -> taxons.getAdapter() != null && taxons.getAdapter().getItemCount() > 0));
+        assertTrue(AppRun.until(() -> deals.getAdapter() != null && deals.getAdapter().getItemCount() > 0));
+    }
+}
