@@ -8,6 +8,9 @@ import android.content.pm.Signature;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.squareup.picasso.PicassoProvider;
 import com.store.businessboomers.store_app_interface.AppRun;
 import com.store.businessboomers.store_app_interface.R;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The from_egypt template's jobs, started behind the expired-store check as a login leaves it. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +59,14 @@ public class Fr_EG_MainActivityViewTest {
         RecyclerView taxons = main.findViewById(R.id.categoryRecycler);
         assertTrue(AppRun.until(() -> taxons.getAdapter() != null && taxons.getAdapter().getItemCount() > 0));
         assertTrue(AppRun.until(() -> deals.getAdapter() != null && deals.getAdapter().getItemCount() > 0));
+    }
+
+    @Test
+    public void categoriesTabListsTheStoreCategories() throws Exception {
+        Fr_EG_MainActivityView main = Robolectric.buildActivity(Fr_EG_MainActivityView.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_menu);
+        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        RecyclerView categories = sheet.findViewById(R.id.fragment_category_recycler);
+        assertTrue(AppRun.until(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() > 0));
     }
 }
