@@ -1,0 +1,81 @@
+package com.store.businessboomers.store_app_interface.default_layout;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.pm.Signature;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.store.businessboomers.store_app_interface.AppRun;
+import com.store.businessboomers.store_app_interface.R;
+import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
+import com.store.businessboomers.store_app_interface.default_layout.views.ui.MainActivityView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The default template's jobs, from MainActivityView, behind the expired-store check. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityViewTest {
+
+    @Before
+    public void signedInAdmin() throws Exception {
+        AppRun.server();
+        Application app = RuntimeEnvironment.getApplication();
+        // an installed app is signed; MainActivityView logs its signature's hash
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .signatures = new Signature[]{new Signature("00")};
+        PreferenceHelper helper = new PreferenceHelper(app);
+        helper.setAccess_token("token");
+        helper.setHost_name("shop.example");
+        helper.setTheme("");
+        helper.setchannelCurrency("EGP");
+        helper.setlanguage("en_US");
+        helper.addData("LANGUAGE_CODE", "en");
+        helper.setFirst_Time("success");
+        helper.setisOnline("false");
+        helper.setIsMultiple_locations("");
+        helper.setBranchID("");
+        helper.setWISH_LIST("true");
+        helper.setADVANCED_FILTERS("true");
+        helper.setTIME_SLOTS("true");
+        helper.setAllow_registration("1");
+        helper.setIsActive("True");
+    }
+
+    private static boolean shown(RecyclerView list) {
+        return list.getVisibility() == View.VISIBLE && list.getAdapter() != null
+                && list.getAdapter().getItemCount() > 0;
+    }
+
+    /** Starts the template's main activity and, once it shows, taps the bottom-bar item. */
+    private static MainActivityView tap(int item) {
+        MainActivityView main = Robolectric.buildActivity(MainActivityView.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(item);
+        return main;
+    }
+
+    @Test
+    public void homePageShowsBannersTaxonsAndProductRows() throws Exception {
+        MainActivityView main = tap(R.id.navigation_home);
+
+        assertTrue("taxons", AppRun.until(() -> shown(main.findViewById(R.id.categoryRecycler))));
+        assertTrue("products", AppRun.until(() -> shown(main.findViewById(R.id.rvNewArrival))));
+        assertTrue("banners", AppRun.until(() -> main.findViewById(R.id.banner_view_pager).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void categoriesListTheStoreTaxons() throws Exception {
+        MainActivityView main = tap(R.id.navigation_menu);
+
+        assertTrue(AppRun.until(() -> shown(main.findViewById(R.id.fragment_category_recycler))));
+    }
+}
