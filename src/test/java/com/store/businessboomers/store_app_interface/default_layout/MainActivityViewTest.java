@@ -3,9 +3,14 @@ package com.store.businessboomers.store_app_interface.default_layout;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.Signature;
+import android.os.Looper;
 import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +19,9 @@ import com.store.businessboomers.store_app_interface.AppRun;
 import com.store.businessboomers.store_app_interface.R;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.store_app_interface.default_layout.views.ui.MainActivityView;
+import com.store.businessboomers.store_app_interface.default_layout.views.ui.filter.MainCategoryActivity;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The default template's jobs, from MainActivityView, behind the expired-store check. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +67,8 @@ public class MainActivityViewTest {
 
     /** Starts the template's main activity and, once it shows, taps the bottom-bar item. */
     private static MainActivityView tap(int item) {
+        // the screens ignore taps within half a second of the clock's start, as double taps
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         MainActivityView main = Robolectric.buildActivity(MainActivityView.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(item);
         return main;
@@ -77,5 +88,43 @@ public class MainActivityViewTest {
         MainActivityView main = tap(R.id.navigation_menu);
 
         assertTrue(AppRun.until(() -> shown(main.findViewById(R.id.fragment_category_recycler))));
+    }
+
+    /** The last activity of the class that this one started. */
+    private static Intent started(Activity from, Class<?> screen) {
+        Intent found = null;
+        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
+                found = next;
+            }
+        }
+        return found;
+    }
+
+    /** The first row's view of a list once the list shows, else null. */
+    private static View firstRow(RecyclerView list) {
+        RecyclerView.ViewHolder row = shown(list) ? list.findViewHolderForAdapterPosition(0) : null;
+        return row == null ? null : row.itemView;
+    }
+
+    private static String text(View row, int id) {
+        return row == null ? null : ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void categoryListsItsProductsAndSortsThemByPrice() throws Exception {
+        MainActivityView main = tap(R.id.navigation_menu);
+        assertTrue(AppRun.until(() -> firstRow(main.findViewById(R.id.fragment_category_recycler)) != null));
+        firstRow(main.findViewById(R.id.fragment_category_recycler)).findViewById(R.id.categoryName).performClick();
+
+        MainCategoryActivity category = Robolectric.buildActivity(MainCategoryActivity.class,
+                started(main, MainCategoryActivity.class)).setup().get();
+        assertTrue(AppRun.until(() -> category.findViewById(R.id.rvProducts) != null
+                && firstRow(category.findViewById(R.id.rvProducts)) != null));
+        RecyclerView products = category.findViewById(R.id.rvProducts);
+        category.findViewById(R.id.layoutSort).performClick();
+        ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.rbHighPrice)).setChecked(true);
+
+        assertTrue(AppRun.until(() -> "Wool polo".equals(text(firstRow(products), R.id.tvProdName))));
     }
 }
