@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.Signature;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
@@ -17,10 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.store.businessboomers.store_app_interface.AppRun;
 import com.store.businessboomers.store_app_interface.R;
+import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.store_app_interface.default_layout.views.ui.MainActivityView;
 import com.store.businessboomers.store_app_interface.default_layout.views.ui.filter.MainCategoryActivity;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -126,5 +132,42 @@ public class MainActivityViewTest {
         ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.rbHighPrice)).setChecked(true);
 
         assertTrue(AppRun.until(() -> "Wool polo".equals(text(firstRow(products), R.id.tvProdName))));
+    }
+
+    /** The product details screen, as the product rows open it. */
+    private static MainCategoryActivity details(String code) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainCategoryActivity.class)
+                .putExtra("productDetails", "productDetails").putExtra("product_code", code)
+                .putExtra("tittle", code);
+        MainCategoryActivity screen = Robolectric.buildActivity(MainCategoryActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return screen;
+    }
+
+    @Test
+    public void productDetailsAddToCartFillsServerAndLocalCart() throws Exception {
+        MainCategoryActivity screen = details("MUG");
+        assertTrue(AppRun.until(() -> "Ceramic mug".equals(text(screen.getWindow().getDecorView(), R.id.tvProdName))));
+        screen.findViewById(R.id.btnSave).performClick();
+
+        DB_Cart_Adapter db = new DB_Cart_Adapter(screen);
+        db.openDB();
+        assertTrue(AppRun.until(() -> {
+            try (Cursor rows = db.getAllData()) {
+                return rows.moveToFirst() && "MUG".equals(rows.getString(2));
+            }
+        }));
+        String cartId = new PreferenceHelper(screen).getCart_ID();
+        assertTrue(AppRun.until(() -> serverCart(cartId).contains("\"MUG\"")));
+    }
+
+    /** The cart as the server holds it. */
+    private static String serverCart(String cartId) {
+        try (InputStream in = new URL("https://shop.example/store/web/app.php/api/v1/carts?cartId=" + cartId)
+                .openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return "";
+        }
     }
 }
