@@ -1,15 +1,18 @@
 package com.store.businessboomers.store_app_interface.default_layout;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.Signature;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -159,6 +162,25 @@ public class MainActivityViewTest {
         }));
         String cartId = new PreferenceHelper(screen).getCart_ID();
         assertTrue(AppRun.until(() -> serverCart(cartId).contains("\"MUG\"")));
+    }
+
+    @Test
+    public void cartTakesCouponSave10() throws Exception {
+        MainCategoryActivity screen = details("MUG");
+        assertTrue(AppRun.until(() -> "Ceramic mug".equals(text(screen.getWindow().getDecorView(), R.id.tvProdName))));
+        screen.findViewById(R.id.btnSave).performClick();
+        PreferenceHelper helper = new PreferenceHelper(screen);
+        assertTrue(AppRun.until(() -> serverCart(helper.getCart_ID()).contains("\"MUG\"")));
+
+        MainActivityView main = tap(R.id.navigation_cart);
+        assertTrue(AppRun.until(() -> firstRow(main.findViewById(R.id.fragment_my_cart_recycler)) != null));
+        main.findViewById(R.id.endtext).performClick();
+        Dialog coupon = ShadowDialog.getLatestDialog();
+        ((EditText) coupon.findViewById(R.id.et_coupon)).setText("SAVE10");
+        coupon.findViewById(R.id.submit).performClick();
+
+        assertTrue(AppRun.until(() -> shown(main.findViewById(R.id.fragment_my_adjustments))));
+        assertEquals("-600", helper.getCoupon());
     }
 
     /** The cart as the server holds it. */
