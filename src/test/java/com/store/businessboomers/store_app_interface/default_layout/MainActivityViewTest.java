@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.internal.FacebookInitProvider;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.store.businessboomers.store_app_interface.AppRun;
 import com.store.businessboomers.store_app_interface.R;
@@ -25,6 +26,7 @@ import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_A
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.store_app_interface.default_layout.views.ui.MainActivityView;
 import com.store.businessboomers.store_app_interface.default_layout.views.ui.filter.MainCategoryActivity;
+import com.store.businessboomers.store_app_interface.default_layout.views.ui.sign_in.AcMainSignIn;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The default template's jobs, from MainActivityView, behind the expired-store check. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +54,8 @@ public class MainActivityViewTest {
         // an installed app is signed; MainActivityView logs its signature's hash
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
                 .signatures = new Signature[]{new Signature("00")};
+        // the system starts the manifest's providers with the app; Robolectric leaves that to tests
+        Robolectric.setupContentProvider(FacebookInitProvider.class, app.getPackageName() + ".FacebookInitProvider");
         PreferenceHelper helper = new PreferenceHelper(app);
         helper.setAccess_token("token");
         helper.setHost_name("shop.example");
@@ -181,6 +186,25 @@ public class MainActivityViewTest {
 
         assertTrue(AppRun.until(() -> shown(main.findViewById(R.id.fragment_my_adjustments))));
         assertEquals("-600", helper.getCoupon());
+    }
+
+    @Test
+    public void signInRefusesAWrongPasswordAndTakesTheRightOne() throws Exception {
+        MainActivityView main = tap(R.id.navigation_home);
+        main.findViewById(R.id.header_person).performClick();
+        AcMainSignIn signIn = Robolectric.buildActivity(AcMainSignIn.class, started(main, AcMainSignIn.class)).setup().get();
+        PreferenceHelper helper = new PreferenceHelper(signIn);
+        assertTrue(AppRun.until(() -> signIn.findViewById(R.id.autoemail) != null));
+        ((TextView) signIn.findViewById(R.id.autoemail)).setText("sara@example.com");
+        ((TextView) signIn.findViewById(R.id.password)).setText("wrong");
+        signIn.findViewById(R.id.btnServerLogin).performClick();
+        assertTrue(AppRun.until(() -> signIn.getString(R.string.userorpasswordWrong).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, helper.getEmail());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((TextView) signIn.findViewById(R.id.password)).setText("secret1");
+        signIn.findViewById(R.id.btnServerLogin).performClick();
+        assertTrue(AppRun.until(() -> "sara@example.com".equals(helper.getEmail())));
     }
 
     /** The cart as the server holds it. */
