@@ -27,6 +27,7 @@ import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHe
 import com.store.businessboomers.store_app_interface.default_layout.views.ui.MainActivityView;
 import com.store.businessboomers.store_app_interface.default_layout.views.ui.filter.MainCategoryActivity;
 import com.store.businessboomers.store_app_interface.default_layout.views.ui.sign_in.AcMainSignIn;
+import com.store.businessboomers.store_app_interface.default_layout.views.ui.sign_in.FrRegisterView;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -122,7 +123,8 @@ public class MainActivityViewTest {
     }
 
     private static String text(View row, int id) {
-        return row == null ? null : ((TextView) row.findViewById(id)).getText().toString();
+        TextView view = row == null ? null : row.findViewById(id);
+        return view == null ? null : view.getText().toString();
     }
 
     @Test
@@ -205,6 +207,19 @@ public class MainActivityViewTest {
         ((TextView) signIn.findViewById(R.id.password)).setText("secret1");
         signIn.findViewById(R.id.btnServerLogin).performClick();
         assertTrue(AppRun.until(() -> "sara@example.com".equals(helper.getEmail())));
+    }
+
+    @Test
+    public void registerRefusesAnEmptyFirstName() throws Exception {
+        int customers = AppRun.server().data.getAsJsonArray("customers").size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        FrRegisterView register = Robolectric.buildActivity(FrRegisterView.class).setup().get();
+        ((TextView) register.findViewById(R.id.autoemail)).setText("new@example.com");
+        register.findViewById(R.id.btnSave).performClick();
+
+        assertTrue(AppRun.until(() -> register.getString(R.string.fnameRequire).equals(
+                text(register.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text))));
+        assertEquals(customers, AppRun.server().data.getAsJsonArray("customers").size());
     }
 
     /** The cart as the server holds it. */
