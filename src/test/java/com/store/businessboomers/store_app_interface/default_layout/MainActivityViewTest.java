@@ -24,6 +24,7 @@ import com.store.businessboomers.store_app_interface.AppRun;
 import com.store.businessboomers.store_app_interface.R;
 import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
+import com.store.businessboomers.store_app_interface.default_layout.views.ui.AcSearchResultView;
 import com.store.businessboomers.store_app_interface.default_layout.views.ui.MainActivityView;
 import com.store.businessboomers.store_app_interface.default_layout.views.ui.filter.MainCategoryActivity;
 import com.store.businessboomers.store_app_interface.default_layout.views.ui.sign_in.AcMainSignIn;
@@ -220,6 +221,18 @@ public class MainActivityViewTest {
         assertTrue(AppRun.until(() -> register.getString(R.string.fnameRequire).equals(
                 text(register.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text))));
         assertEquals(customers, AppRun.server().data.getAsJsonArray("customers").size());
+    }
+
+    @Test
+    public void searchListsTheMatchingProducts() throws Exception {
+        MainActivityView main = tap(R.id.navigation_home);
+        main.findViewById(R.id.header_search).performClick();
+        AcSearchResultView search = Robolectric.buildActivity(AcSearchResultView.class,
+                started(main, AcSearchResultView.class)).setup().get();
+        ((TextView) search.findViewById(R.id.et_search)).setText("Wool");
+
+        RecyclerView results = search.findViewById(R.id.search_recycler);
+        assertTrue(AppRun.until(() -> shown(results) && results.getAdapter().getItemCount() == 2));
     }
 
     /** The cart as the server holds it. */
