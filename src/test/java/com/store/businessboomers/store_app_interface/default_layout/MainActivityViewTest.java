@@ -27,6 +27,7 @@ import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHe
 import com.store.businessboomers.store_app_interface.default_layout.views.ui.AcSearchResultView;
 import com.store.businessboomers.store_app_interface.default_layout.views.ui.MainActivityView;
 import com.store.businessboomers.store_app_interface.default_layout.views.ui.filter.MainCategoryActivity;
+import com.store.businessboomers.store_app_interface.default_layout.views.ui.profile.AcRecentViewedView;
 import com.store.businessboomers.store_app_interface.default_layout.views.ui.sign_in.AcMainSignIn;
 import com.store.businessboomers.store_app_interface.default_layout.views.ui.sign_in.FrRegisterView;
 
@@ -233,6 +234,16 @@ public class MainActivityViewTest {
 
         RecyclerView results = search.findViewById(R.id.search_recycler);
         assertTrue(AppRun.until(() -> shown(results) && results.getAdapter().getItemCount() == 2));
+    }
+
+    @Test
+    public void recentlyViewedListsTheOpenedProduct() throws Exception {
+        MainCategoryActivity screen = details("CAP");
+        assertTrue(AppRun.until(() -> "Wool cap".equals(text(screen.getWindow().getDecorView(), R.id.tvProdName))));
+
+        AcRecentViewedView recent = Robolectric.buildActivity(AcRecentViewedView.class).setup().get();
+        assertTrue(AppRun.until(() -> shown(recent.findViewById(R.id.rv_recent_view))));
+        assertEquals(1, ((RecyclerView) recent.findViewById(R.id.rv_recent_view)).getAdapter().getItemCount());
     }
 
     /** The cart as the server holds it. */
