@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.Signature;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -28,6 +29,7 @@ import com.store.businessboomers.store_app_interface.default_layout.views.ui.AcS
 import com.store.businessboomers.store_app_interface.default_layout.views.ui.MainActivityView;
 import com.store.businessboomers.store_app_interface.default_layout.views.ui.filter.MainCategoryActivity;
 import com.store.businessboomers.store_app_interface.default_layout.views.ui.profile.AcRecentViewedView;
+import com.store.businessboomers.store_app_interface.default_layout.views.ui.profile.AcWishListView;
 import com.store.businessboomers.store_app_interface.default_layout.views.ui.sign_in.AcMainSignIn;
 import com.store.businessboomers.store_app_interface.default_layout.views.ui.sign_in.FrRegisterView;
 
@@ -244,6 +246,21 @@ public class MainActivityViewTest {
         AcRecentViewedView recent = Robolectric.buildActivity(AcRecentViewedView.class).setup().get();
         assertTrue(AppRun.until(() -> shown(recent.findViewById(R.id.rv_recent_view))));
         assertEquals(1, ((RecyclerView) recent.findViewById(R.id.rv_recent_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void wishlistHoldsTheLikedProduct() throws Exception {
+        MainCategoryActivity screen = details("MUG");
+        assertTrue(AppRun.until(() -> "Ceramic mug".equals(text(screen.getWindow().getDecorView(), R.id.tvProdName))));
+        View like = screen.findViewById(R.id.icon_anim);
+        like.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        like.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+
+        MainActivityView main = tap(R.id.navigation_home);
+        main.findViewById(R.id.header_heart).performClick();
+        AcWishListView wishlist = Robolectric.buildActivity(AcWishListView.class,
+                started(main, AcWishListView.class)).setup().get();
+        assertTrue(AppRun.until(() -> shown(wishlist.findViewById(R.id.wish_list_recycler))));
     }
 
     /** The cart as the server holds it. */

@@ -31,6 +31,7 @@ public class LikeButtonView extends AppCompatImageView {
         circle.setShape(GradientDrawable.OVAL);
         circle.setSize(48, 48);
         setImageDrawable(circle);
+        setClickable(true);
         show();
     }
 
