@@ -45,6 +45,7 @@ class Layout:
         self.root_type = view_class(root.tag)
         self.ids = {}        # id -> view class
         self.tagged = {}     # N of "binding_N" -> view class
+        self.id_tags = {}    # id of a view tagged "binding_N" -> N
         self.includes = []   # (parent element, include element)
         self.parents = {}
         self.id_order = []
@@ -60,6 +61,8 @@ class Layout:
                 continue
             if element is not root and tag.startswith('binding_'):
                 self.tagged[int(tag[len('binding_'):])] = view_class(element.tag)
+                if view_id:
+                    self.id_tags.setdefault(view_id, int(tag[len('binding_'):]))
             if view_id and element is not root and view_id not in self.ids:
                 self.ids[view_id] = view_class(element.tag)
                 self.id_order.append(view_id)
@@ -158,6 +161,9 @@ def assign_slots(layout):
         if layout.ids[view_id] == layout.root_type and layout.root.get(ANDROID + 'id', '').endswith('/' + view_id):
             slots[view_id] = 0
             continue
+        if view_id in layout.id_tags:
+            slots[view_id] = layout.id_tags[view_id]
+            continue
         while next_slot in used:
             next_slot += 1
         slots[view_id] = next_slot
@@ -247,7 +253,7 @@ def write_impl(package, name, cls, base, layout, fields):
                       '            new int[] {%s});' % ', '.join('R.layout.%s' % e[0] for e in entries)]
     else:
         lines.append('        sIncludes = null;')
-    mapped = [(i, s) for i, s in slots.items() if s != 0]
+    mapped = [(i, s) for i, s in slots.items() if s != 0 and i not in layout.id_tags]
     if mapped:
         lines.append('        sViewsWithIds = new android.util.SparseIntArray();')
         lines += ['        sViewsWithIds.put(R.id.%s, %d);' % (i, s) for i, s in sorted(mapped, key=lambda x: x[1])]
@@ -255,7 +261,7 @@ def write_impl(package, name, cls, base, layout, fields):
         lines.append('        sViewsWithIds = null;')
     lines.append('    }')
     field_slots = {camel(i): (s, layout.ids[i]) for i, s in slots.items()}
-    untracked = [(n, t) for n, t in sorted(layout.tagged.items())]
+    untracked = [(n, t) for n, t in sorted(layout.tagged.items()) if n not in layout.id_tags.values()]
     root_field = next((f for f, (s, _) in field_slots.items() if s == 0), None)
     if root_field is None:
         untracked.insert(0, (0, layout.root_type))
@@ -279,6 +285,7 @@ def write_impl(package, name, cls, base, layout, fields):
         lines += ['        this.mboundView%d = (%s) bindings[%d];' % (n, t, n), '        this.mboundView%d.setTag(null);' % n]
     if root_field:
         lines.append('        this.%s.setTag(null);' % root_field)
+    lines += ['        this.%s.setTag(null);' % camel(i) for i in layout.id_tags if camel(i) in dict(fields)]
     lines += ['        setRootTag(root);', '        invalidateAll();', '    }', '',
               '    @Override', '    public void invalidateAll() {', '        synchronized(this) {',
               '            mDirtyFlags = 0x%xL;' % (1 << len(includes)), '        }']
