@@ -5,14 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
 import android.content.pm.Signature;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.store.businessboomers.store_app_interface.AppRun;
 import com.store.businessboomers.store_app_interface.R;
+import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
+import com.store.businessboomers.store_app_interface.template_one.ui.filter.One_MainCategoryActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,5 +62,40 @@ public class One_MainActivityViewTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.layoutData).getVisibility());
         RecyclerView best = main.findViewById(R.id.rvBestSeller);
         assertTrue(best.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void categoriesTabListsTheTaxons() throws Exception {
+        One_MainActivityView main = start();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_menu);
+        assertTrue(AppRun.until(() -> {
+            RecyclerView list = main.findViewById(R.id.fragment_category_recycler);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        }));
+    }
+
+    @Test
+    public void productListOfACategoryShowsItsProducts() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), One_MainCategoryActivity.class)
+                .putExtra("productDetails", "Category").putExtra("product_code", "shirts").putExtra("tittle", "Shirts");
+        One_MainCategoryActivity list = Robolectric.buildActivity(One_MainCategoryActivity.class, intent).setup().get();
+        RecyclerView products = list.findViewById(R.id.rvProducts);
+        assertTrue(AppRun.until(() -> products.getAdapter() != null && products.getAdapter().getItemCount() > 0));
+    }
+
+    @Test
+    public void productDetailsAddsToTheCart() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), One_MainCategoryActivity.class)
+                .putExtra("productDetails", "productDetails").putExtra("product_code", "SHIRT").putExtra("tittle", "Cotton shirt");
+        One_MainCategoryActivity details = Robolectric.buildActivity(One_MainCategoryActivity.class, intent).setup().get();
+        TextView name = details.findViewById(R.id.tvProdName);
+        assertTrue(AppRun.until(() -> "Cotton shirt".contentEquals(name.getText())));
+        details.findViewById(R.id.btnSave).performClick();
+        DB_Cart_Adapter cart = new DB_Cart_Adapter(details).openDB();
+        assertTrue(AppRun.until(() -> {
+            try (Cursor all = cart.getAllData()) {
+                return all.getCount() == 1;
+            }
+        }));
     }
 }
