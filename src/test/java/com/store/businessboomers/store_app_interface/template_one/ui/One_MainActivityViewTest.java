@@ -86,10 +86,10 @@ public class One_MainActivityViewTest {
     @Test
     public void productDetailsAddsToTheCart() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), One_MainCategoryActivity.class)
-                .putExtra("productDetails", "productDetails").putExtra("product_code", "SHIRT").putExtra("tittle", "Cotton shirt");
+                .putExtra("productDetails", "productDetails").putExtra("product_code", "MUG").putExtra("tittle", "Ceramic mug");
         One_MainCategoryActivity details = Robolectric.buildActivity(One_MainCategoryActivity.class, intent).setup().get();
         TextView name = details.findViewById(R.id.tvProdName);
-        assertTrue(AppRun.until(() -> "Cotton shirt".contentEquals(name.getText())));
+        assertTrue(AppRun.until(() -> "Ceramic mug".contentEquals(name.getText())));
         details.findViewById(R.id.btnSave).performClick();
         DB_Cart_Adapter cart = new DB_Cart_Adapter(details).openDB();
         assertTrue(AppRun.until(() -> {
