@@ -26,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class One_MainActivityViewTest {
@@ -90,6 +93,8 @@ public class One_MainActivityViewTest {
         One_MainCategoryActivity details = Robolectric.buildActivity(One_MainCategoryActivity.class, intent).setup().get();
         TextView name = details.findViewById(R.id.tvProdName);
         assertTrue(AppRun.until(() -> "Ceramic mug".contentEquals(name.getText())));
+        // A device has been up for longer than the screen's 500 ms double-click guard.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         details.findViewById(R.id.btnSave).performClick();
         DB_Cart_Adapter cart = new DB_Cart_Adapter(details).openDB();
         assertTrue(AppRun.until(() -> {
