@@ -18,6 +18,7 @@ import com.store.businessboomers.store_app_interface.AppRun;
 import com.store.businessboomers.store_app_interface.R;
 import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
+import com.store.businessboomers.store_app_interface.template_one.ui.checkout.One_PaymentCheckOut;
 import com.store.businessboomers.store_app_interface.template_one.ui.filter.One_MainCategoryActivity;
 
 import org.junit.Before;
@@ -101,6 +102,32 @@ public class One_MainActivityViewTest {
             try (Cursor all = cart.getAllData()) {
                 return all.getCount() == 1;
             }
+        }));
+    }
+
+    @Test
+    public void searchFindsTheProduct() throws Exception {
+        One_MainActivityView main = start();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        main.findViewById(R.id.header_search).performClick();
+        One_AcSearchResultView search = Robolectric.buildActivity(One_AcSearchResultView.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ((TextView) search.findViewById(R.id.et_search)).setText("mug");
+        RecyclerView results = search.findViewById(R.id.search_recycler);
+        assertTrue(AppRun.until(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void cartTabShowsTheServerCart() throws Exception {
+        One_MainActivityView main = start();
+        One_PaymentCheckOut.SendCartItemsFirstTime(main, "MUG", "2", false, ok -> {
+        });
+        PreferenceHelper helper = new PreferenceHelper(main);
+        assertTrue(AppRun.until(() -> helper.getCart_ID() != null));
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_cart);
+        assertTrue(AppRun.until(() -> {
+            TextView price = main.findViewById(R.id.checkoutPrice);
+            return price != null && "120".contentEquals(price.getText());
         }));
     }
 }
