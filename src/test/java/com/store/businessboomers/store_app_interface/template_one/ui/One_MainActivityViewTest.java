@@ -9,8 +9,11 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.content.pm.Signature;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -129,5 +132,20 @@ public class One_MainActivityViewTest {
             TextView price = main.findViewById(R.id.checkoutPrice);
             return price != null && "120".contentEquals(price.getText());
         }));
+    }
+
+    @Test
+    public void settingsSwitchToArabicRestartsOnTheArabicLayouts() throws Exception {
+        One_MainActivityView main = start();
+        main.sendPageName(3);
+        One_AcSettingsView settings = Robolectric.buildActivity(One_AcSettingsView.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        Spinner languages = settings.findViewById(R.id.spLanguage);
+        assertTrue(AppRun.until(() -> languages.getAdapter() != null && languages.getAdapter().getCount() == 3));
+        languages.setSelection(2);
+        assertTrue(AppRun.until(() -> "ar_EG".equals(new PreferenceHelper(settings).getlanguage())));
+        One_MainActivityView arabic = Robolectric.buildActivity(One_MainActivityView.class).setup().get();
+        View root = ((ViewGroup) arabic.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(DataBindingUtil.bind(root).getClass().getSimpleName().endsWith("ArImpl"));
     }
 }
