@@ -22,6 +22,7 @@ import com.store.businessboomers.store_app_interface.R;
 import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.store_app_interface.template_one.ui.checkout.One_PaymentCheckOut;
+import com.store.businessboomers.store_app_interface.template_one.ui.sign_in.One_AcMainSignIn;
 import com.store.businessboomers.store_app_interface.template_one.ui.filter.One_MainCategoryActivity;
 
 import org.junit.Before;
@@ -147,5 +148,21 @@ public class One_MainActivityViewTest {
         One_MainActivityView arabic = Robolectric.buildActivity(One_MainActivityView.class).setup().get();
         View root = ((ViewGroup) arabic.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(DataBindingUtil.bind(root).getClass().getSimpleName().endsWith("ArImpl"));
+    }
+
+    @Test
+    public void signInFromTheDrawerSavesTheCustomer() throws Exception {
+        One_MainActivityView main = start();
+        main.sendPageName(4);
+        One_AcMainSignIn signIn = Robolectric.buildActivity(One_AcMainSignIn.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(AppRun.until(() -> signIn.findViewById(R.id.autoemail) != null));
+        ((TextView) signIn.findViewById(R.id.autoemail)).setText("sara@example.com");
+        ((TextView) signIn.findViewById(R.id.password)).setText("secret1");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        signIn.findViewById(R.id.btnServerLogin).performClick();
+        PreferenceHelper helper = new PreferenceHelper(signIn);
+        assertTrue(AppRun.until(() -> "Sara".equals(helper.getFirst_Name())));
+        assertEquals("sara@example.com", helper.getEmail());
     }
 }
