@@ -22,6 +22,7 @@ import com.store.businessboomers.store_app_interface.R;
 import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.store_app_interface.template_one.ui.checkout.One_PaymentCheckOut;
+import com.store.businessboomers.store_app_interface.template_one.ui.profile.One_AcProfileView;
 import com.store.businessboomers.store_app_interface.template_one.ui.sign_in.One_AcMainSignIn;
 import com.store.businessboomers.store_app_interface.template_one.ui.filter.One_MainCategoryActivity;
 
@@ -164,5 +165,20 @@ public class One_MainActivityViewTest {
         PreferenceHelper helper = new PreferenceHelper(signIn);
         assertTrue(AppRun.until(() -> "Sara".equals(helper.getFirst_Name())));
         assertEquals("sara@example.com", helper.getEmail());
+    }
+
+    @Test
+    public void profileFromTheDrawerShowsTheSignedInCustomer() throws Exception {
+        PreferenceHelper helper = new PreferenceHelper(RuntimeEnvironment.getApplication());
+        helper.setUser_ID("1");
+        helper.setFirst_Name("Sara");
+        helper.setLast_Name("Hassan");
+        helper.setEmail("sara@example.com");
+        One_MainActivityView main = start();
+        main.sendPageName(6);
+        One_AcProfileView profile = Robolectric.buildActivity(One_AcProfileView.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(AppRun.until(() -> profile.findViewById(R.id.tvUserName) != null));
+        assertEquals("Sara Hassan", ((TextView) profile.findViewById(R.id.tvUserName)).getText().toString());
     }
 }
