@@ -23,8 +23,6 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import standin.server.StoreServer;
 
 /** The store server's rules the cart, sign-in and product list rest on, through ApiInterface. */
@@ -35,8 +33,7 @@ public class StoreServerRulesTest {
     @Before
     public void setUp() throws Exception {
         StoreServer.start();
-        api = new Retrofit.Builder().baseUrl("https://shop.example/store/web/app.php/api/")
-                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiInterface.class);
+        api = DataServiceGenerator.createService(ApiInterface.class);
     }
 
     private static int itemsTotal(Online_MyCart_Model cart) {
