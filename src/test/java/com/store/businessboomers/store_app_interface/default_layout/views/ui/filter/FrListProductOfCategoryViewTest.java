@@ -18,13 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-// The filter marks a chosen price by the bold typeface of its label, which needs the native fonts.
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FrListProductOfCategoryViewTest {
 
     @Test
