@@ -14,11 +14,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
@@ -27,7 +25,6 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
 
-import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the store's catalogue: home sliders and product rows, the taxon tree, a taxon's
@@ -350,20 +347,8 @@ class Catalogue {
                 "productTaxons", list(taxonCodes)));
     }
 
-    private static byte[] png;
-
-    /** One small solid PNG for every image path. */
-    private static synchronized byte[] placeholder() throws IOException {
-        if (png == null) {
-            BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-            Graphics2D g = image.createGraphics();
-            g.setColor(new Color(0x9E, 0xB8, 0xD9));
-            g.fillRect(0, 0, 64, 64);
-            g.dispose();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(image, "png", out);
-            png = out.toByteArray();
-        }
-        return png;
+    /** The one plain placeholder image, served for every image path. */
+    private static byte[] placeholder() throws IOException {
+        return Files.readAllBytes(Paths.get("stubs/standin/server/placeholder.png"));
     }
 }
