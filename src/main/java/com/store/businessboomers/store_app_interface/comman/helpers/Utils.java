@@ -100,6 +100,13 @@ public class Utils {
         return context.getResources().getConfiguration().getLocales().get(0).getCountry();
     }
 
+    private static void show(android.app.AlertDialog dialog, int animation) {
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().getAttributes().windowAnimations = animation;
+        }
+        dialog.show();
+    }
+
     public static boolean IsGMSAvailable(Context context) {
         return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS;
     }
@@ -119,10 +126,7 @@ public class Utils {
                 .setMessage(message)
                 .setPositiveButton(context.getString(R.string.ok), (d, which) -> callBack.getCallBack(true))
                 .create();
-        if (dialog.getWindow() != null) {
-            dialog.getWindow().getAttributes().windowAnimations = animation;
-        }
-        dialog.show();
+        show(dialog, animation);
     }
 
     /**
@@ -244,10 +248,7 @@ public class Utils {
                 .setPositiveButton(context.getString(R.string.ok), (d, which) -> clicks.onChose(DialogClicks.okChose))
                 .setNegativeButton(context.getString(R.string.Cancels), (d, which) -> clicks.onChose(DialogClicks.cancelChose))
                 .create();
-        if (dialog.getWindow() != null) {
-            dialog.getWindow().getAttributes().windowAnimations = animation;
-        }
-        dialog.show();
+        show(dialog, animation);
     }
 
     /** Lets the user pick one of the store's branches (from its contact info); hands on the branch id. */
@@ -271,10 +272,7 @@ public class Utils {
                             clicks.onChose(branches.get(which).getId());
                         })
                         .create();
-                if (dialog.getWindow() != null) {
-                    dialog.getWindow().getAttributes().windowAnimations = animation;
-                }
-                dialog.show();
+                show(dialog, animation);
             }
 
             @Override
@@ -308,9 +306,6 @@ public class Utils {
                     clicks.onChose(which);
                 })
                 .create();
-        if (dialog.getWindow() != null) {
-            dialog.getWindow().getAttributes().windowAnimations = animation;
-        }
-        dialog.show();
+        show(dialog, animation);
     }
 }
