@@ -65,6 +65,9 @@ public class One_AcSettingsView extends AppCompatActivity implements View.OnClic
     private PreferenceHelper helper;
     static boolean active = false;
     private long mLastClickTime = 0;
+    /** The template's main activity, settings layout and spinner row (the other templates reuse this screen). */
+    protected Class<?> mainActivity = One_MainActivityView.class;
+    protected int settingsLayout = R.layout.one_activity_ac_settings_view, spinnerRow = R.layout.one_spinner_settings;
 
 
 
@@ -108,7 +111,7 @@ public class One_AcSettingsView extends AppCompatActivity implements View.OnClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.one_activity_ac_settings_view);
+        setContentView(settingsLayout);
         helper = new PreferenceHelper(One_AcSettingsView.this);
 
         layout_theme=(RelativeLayout)findViewById(R.id.layout_theme);
@@ -362,7 +365,7 @@ public class One_AcSettingsView extends AppCompatActivity implements View.OnClic
                             Utility.setLocale(One_AcSettingsView.this, "ar");
                             helper.addData("LANGUAGE_CODE", "ar");
                             helper.setlanguage(local_code);
-                            Intent i = new Intent(One_AcSettingsView.this,One_MainActivityView.class);
+                            Intent i = new Intent(One_AcSettingsView.this,mainActivity);
                             startActivity(i);
                             // The app is relaunched at the main screen with every activity in this
                             // task cleared, so the new locale applies to all screens.
@@ -372,7 +375,7 @@ public class One_AcSettingsView extends AppCompatActivity implements View.OnClic
                             Utility.setLocale(One_AcSettingsView.this, "en");
                             helper.addData("LANGUAGE_CODE", "en");
                             helper.setlanguage(local_code);
-                            Intent i = new Intent(One_AcSettingsView.this,One_MainActivityView.class);
+                            Intent i = new Intent(One_AcSettingsView.this,mainActivity);
                             startActivity(i);
                             finishAffinity();
                         }
@@ -485,7 +488,7 @@ public class One_AcSettingsView extends AppCompatActivity implements View.OnClic
 
                         // The app restarts even when no item matched and nothing was converted or
                         // saved.
-                        Intent i = new Intent(One_AcSettingsView.this,One_MainActivityView.class);
+                        Intent i = new Intent(One_AcSettingsView.this,mainActivity);
                         startActivity(i);
                         finishAffinity();
                     }
@@ -742,7 +745,7 @@ public class One_AcSettingsView extends AppCompatActivity implements View.OnClic
 
         private View getCustomView(int i, ViewGroup parent) {
             LayoutInflater inflater = LayoutInflater.from(One_AcSettingsView.this);
-            View view = inflater.inflate(R.layout.one_spinner_settings, parent, false);
+            View view = inflater.inflate(spinnerRow, parent, false);
 
             TextView tvCat = view.findViewById(R.id.spinner_textView);
             tvCat.setText(arrayList.get(i));
