@@ -32,6 +32,8 @@ public class Splash_ViewTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(splash.getString(R.string.expired),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        // the splash's other sign-in calls may still answer; a finishing splash shows no dialog
+        splash.finish();
     }
 
     @Test
@@ -56,7 +58,7 @@ public class Splash_ViewTest {
         DB_Cart_Adapter cart = new DB_Cart_Adapter(app).openDB();
         cart.add("7", "SHIRT-M", "Shirt", 120, 150, "shirt.png", "Cotton", "M", "blue", 240, 2, "5", "EGP", DB_Cart_Constants.TB_NAME);
 
-        Robolectric.buildActivity(Splash_View.class).setup();
+        Robolectric.buildActivity(Splash_View.class).setup().get().finish();
 
         assertEquals(0, cart.getAllData().getCount());
         assertEquals(app.getString(R.string.version_id), new PreferenceHelper(app).getApp_Version());
