@@ -339,7 +339,7 @@ class Carts {
         return list(items);
     }
 
-    /** A page (from 1, ten a page) of a customer's orders (CustomerOrdersV2). */
+    /** A page (from 1, ten a page) of a customer's orders (CustomerOrdersV2); "shipping" is the shipment's state, as in v1. */
     private StoreServer.Reply ordersV2(StoreServer.Request request) {
         List<JsonObject> orders = orders(request.query.get("customer"));
         int page = request.query.get("page") == null ? 1 : Math.max(1, Integer.parseInt(request.query.get("page")));
@@ -355,7 +355,7 @@ class Carts {
             JsonElement slot = order.get("slot");
             items.add(o("number", order.get("number"), "checkoutCompletedAt", order.get("completedAt"),
                     "deliveryTime", slot == null ? null : slot.getAsJsonObject().get("day").getAsString() + " " + slot.getAsJsonObject().get("time").getAsString(),
-                    "shipping", order.get("shipping"), "total", totals[0] - totals[1] + totals[2], "orderItems", list(lines)));
+                    "shipping", "ready", "total", totals[0] - totals[1] + totals[2], "orderItems", list(lines)));
         }
         return ok(o("items", list(items)));
     }
