@@ -357,6 +357,6 @@ class Carts {
                     "deliveryTime", slot == null ? null : slot.getAsJsonObject().get("day").getAsString() + " " + slot.getAsJsonObject().get("time").getAsString(),
                     "shipping", "ready", "total", totals[0] - totals[1] + totals[2], "orderItems", list(lines)));
         }
-        return ok(o("items", list(items)));
+        return ok(o("items", list(items), "trackingStates", data.get("tracking_states")));
     }
 }

@@ -236,10 +236,6 @@ public class MoreJobsTest {
         helper.setUser_ID("1");
         helper.setcustomer_id(1);
         helper.setJWT_token("customer-1");
-        // the store's tracking states; no code of this flavour writes them, the screens only read them
-        helper.addData("orderTrackingStatus", "[{\"code\": \"pending\", \"name\": \"Pending\"}, {\"code\": \"ready\", \"name\": \"Ready\"},"
-                + " {\"code\": \"shipped\", \"name\": \"Shipped\"}, {\"code\": \"delivered\", \"name\": \"Delivered\"},"
-                + " {\"code\": \"cancelled\", \"name\": \"Cancelled\"}, {\"code\": \"undelivered\", \"name\": \"Undelivered\"}]");
         MainActivityView main = tap(R.id.navigation_home);
         main.sendPageName(1);
         AcMyOrderView orders = open(main, AcMyOrderView.class);

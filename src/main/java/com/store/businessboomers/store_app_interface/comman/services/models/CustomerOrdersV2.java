@@ -5,9 +5,14 @@ import java.util.List;
 public class CustomerOrdersV2 {
 
     private List<ItemsBean> items;
+    private List<TrackingStatesBean> trackingStates;
 
     public List<ItemsBean> getItems() {
         return items;
+    }
+
+    public List<TrackingStatesBean> getTrackingStates() {
+        return trackingStates;
     }
 
     public static class ItemsBean {

@@ -49,6 +49,8 @@ public class Fr_EG_FrListOfOrdersView extends Fragment {
                     } else if (response.getItems() == null || response.getItems().isEmpty()) {
                         binding.noOrderFound.setVisibility(View.VISIBLE);
                     } else {
+                        // the order list and details read the store's tracking states from here
+                        helper.addData("orderTrackingStatus", new Gson().toJson(response.getTrackingStates()));
                         binding.rvMyOrders.setAdapter(new Fr_EG_MyOrdersAdapter(getActivity(), this, response));
                     }
                 });

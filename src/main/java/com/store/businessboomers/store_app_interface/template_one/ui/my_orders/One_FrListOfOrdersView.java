@@ -48,6 +48,8 @@ public class One_FrListOfOrdersView extends Fragment {
                     } else if (orders.getItems() == null || orders.getItems().isEmpty()) {
                         binding.noOrderFound.setVisibility(View.VISIBLE);
                     } else {
+                        // the order list and details read the store's tracking states from here
+                        helper.addData("orderTrackingStatus", new Gson().toJson(orders.getTrackingStates()));
                         binding.rvMyOrders.setAdapter(new One_MyOrdersAdapter(getActivity(), this, orders));
                     }
                 });
