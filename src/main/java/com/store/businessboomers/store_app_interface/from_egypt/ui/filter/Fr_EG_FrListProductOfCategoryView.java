@@ -1401,13 +1401,13 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
         // The price filter is sent only when the price label is bold. The bold face is set when
         // the range changes and reset to normal when the filter layout is built, so the bold style
         // doubles as the "price chosen" flag.
-        if (binding.includeLayout.clickPrice.getTypeface().isBold()) {
+        if (clickPrice.getTypeface().isBold()) {
 
             // The bar values are converted back to minor units before sending. With 15 and 99 on
             // the labels, the price is sent as "1500:9900". Integer.parseInt throws if a label
             // holds anything but an integer.
-            int min = Integer.parseInt(binding.includeLayout.minPrice.getText().toString()) * 100;
-            int max = Integer.parseInt(binding.includeLayout.maxPrice.getText().toString()) * 100;
+            int min = Integer.parseInt(minPrice.getText().toString()) * 100;
+            int max = Integer.parseInt(maxPrice.getText().toString()) * 100;
             String price = String.valueOf(min) + ':' + String.valueOf(max);
             filterModel.setPrice(price);
         }
