@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.Signature;
+import android.database.Cursor;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -21,8 +23,11 @@ import com.jaygoo.widget.RangeSeekBar;
 import com.squareup.picasso.PicassoProvider;
 import com.store.businessboomers.store_app_interface.AppRun;
 import com.store.businessboomers.store_app_interface.R;
+import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.filter.Fr_EG_MainCategoryActivity;
+import com.store.businessboomers.store_app_interface.from_egypt.ui.profile.Fr_EG_AcRecentViewedView;
+import com.store.businessboomers.store_app_interface.from_egypt.ui.profile.Fr_EG_AcWishListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +37,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /** The from_egypt template's shopping jobs, from Fr_EG_MainActivityView, behind the expired-store check. */
@@ -118,5 +127,79 @@ public class Fr_EG_ShoppingJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.update).performClick();
         // 100 to 150 (server cents 10000:15000) keeps only the shirt of shirt, polo and cap
         assertTrue(AppRun.until(() -> products.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void searchListsTheMatchingProducts() throws Exception {
+        Fr_EG_MainActivityView main = main();
+        main.findViewById(R.id.header_search).performClick();
+        Fr_EG_AcSearchResultView search = Robolectric.buildActivity(Fr_EG_AcSearchResultView.class,
+                started(main, Fr_EG_AcSearchResultView.class)).setup().get();
+        ((TextView) search.findViewById(R.id.et_search)).setText("Wool");
+
+        RecyclerView results = search.findViewById(R.id.search_recycler);
+        assertTrue(AppRun.until(() -> shown(results) && results.getAdapter().getItemCount() == 2));
+    }
+
+    /** The product details screen, as the home page's product rows open it. */
+    private static Fr_EG_MainCategoryActivity details(String code, String name) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Fr_EG_MainCategoryActivity.class)
+                .putExtra("productDetails", "productDetails").putExtra("product_code", code).putExtra("tittle", code);
+        Fr_EG_MainCategoryActivity screen = Robolectric.buildActivity(Fr_EG_MainCategoryActivity.class, intent).setup().get();
+        assertTrue(AppRun.until(() -> name.equals(text(screen.getWindow().getDecorView(), R.id.tvProdName))));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return screen;
+    }
+
+    /** The cart as the server holds it. */
+    private static String serverCart(String cartId) {
+        try (InputStream in = new URL("https://shop.example/store/web/app.php/api/v1/carts?cartId=" + cartId)
+                .openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
+    @Test
+    public void productDetailsAddToCartFillsServerAndLocalCart() throws Exception {
+        Fr_EG_MainCategoryActivity screen = details("MUG", "Ceramic mug");
+        screen.findViewById(R.id.btnSave).performClick();
+
+        DB_Cart_Adapter db = new DB_Cart_Adapter(screen).openDB();
+        assertTrue(AppRun.until(() -> {
+            try (Cursor rows = db.getAllData()) {
+                return rows.moveToFirst() && "MUG".equals(rows.getString(2));
+            }
+        }));
+        String cartId = new PreferenceHelper(screen).getCart_ID();
+        assertTrue(AppRun.until(() -> serverCart(cartId).contains("\"MUG\"")));
+    }
+
+    @Test
+    public void wishlistTabHoldsTheLikedProduct() throws Exception {
+        Fr_EG_MainCategoryActivity screen = details("MUG", "Ceramic mug");
+        View like = screen.findViewById(R.id.icon_anim);
+        like.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        like.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+
+        Fr_EG_MainActivityView main = main();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_fav);
+        Fr_EG_AcWishListView wishlist = Robolectric.buildActivity(Fr_EG_AcWishListView.class,
+                started(main, Fr_EG_AcWishListView.class)).setup().get();
+        assertTrue(AppRun.until(() -> "Ceramic mug".equals(text(firstRow(wishlist.findViewById(R.id.wishListRecycler)), R.id.tvProdName))));
+    }
+
+    @Test
+    public void recentlyViewedListsTheOpenedProduct() throws Exception {
+        details("CAP", "Wool cap");
+
+        Fr_EG_MainActivityView main = main();
+        main.sendPageName(2);
+        Fr_EG_AcRecentViewedView recent = Robolectric.buildActivity(Fr_EG_AcRecentViewedView.class,
+                started(main, Fr_EG_AcRecentViewedView.class)).setup().get();
+        RecyclerView list = recent.findViewById(R.id.rvRecentView);
+        assertTrue(AppRun.until(() -> shown(list)));
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }
