@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.Signature;
 import android.database.Cursor;
@@ -13,12 +14,16 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.internal.FacebookInitProvider;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.jaygoo.widget.RangeSeekBar;
 import com.squareup.picasso.PicassoProvider;
 import com.store.businessboomers.store_app_interface.AppRun;
@@ -26,8 +31,11 @@ import com.store.businessboomers.store_app_interface.R;
 import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.filter.Fr_EG_MainCategoryActivity;
+import com.store.businessboomers.store_app_interface.from_egypt.ui.profile.Fr_EG_AcProfileView;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.profile.Fr_EG_AcRecentViewedView;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.profile.Fr_EG_AcWishListView;
+import com.store.businessboomers.store_app_interface.from_egypt.ui.profile.Fr_EG_FrEditAddressView;
+import com.store.businessboomers.store_app_interface.from_egypt.ui.profile.Fr_EG_add_addressActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -201,5 +209,115 @@ public class Fr_EG_ShoppingJobsTest {
         RecyclerView list = recent.findViewById(R.id.rvRecentView);
         assertTrue(AppRun.until(() -> shown(list)));
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void cartTabTakesCouponSave10AfterAWrongOne() throws Exception {
+        Fr_EG_MainCategoryActivity screen = details("MUG", "Ceramic mug");
+        screen.findViewById(R.id.btnSave).performClick();
+        PreferenceHelper helper = new PreferenceHelper(screen);
+        assertTrue(AppRun.until(() -> serverCart(helper.getCart_ID()).contains("\"MUG\"")));
+
+        Fr_EG_MainActivityView main = main();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_cart);
+        assertTrue(AppRun.until(() -> firstRow(main.findViewById(R.id.fragment_my_cart_recycler)) != null));
+        main.findViewById(R.id.endtext).performClick();
+        Dialog coupon = ShadowDialog.getLatestDialog();
+        ((TextView) coupon.findViewById(R.id.et_coupon)).setText("WRONG");
+        coupon.findViewById(R.id.submit).performClick();
+        assertTrue(AppRun.until(() -> coupon.findViewById(R.id.CV_error).getVisibility() == View.VISIBLE));
+        coupon.findViewById(R.id.error_Retry).performClick();
+        ((TextView) coupon.findViewById(R.id.et_coupon)).setText("SAVE10");
+        coupon.findViewById(R.id.submit).performClick();
+
+        assertTrue(AppRun.until(() -> shown(main.findViewById(R.id.fragment_my_adjustments))));
+        assertEquals("-600", helper.getCoupon());
+    }
+
+    /** Sara as a sign-in leaves her. */
+    private static void signedIn() {
+        PreferenceHelper helper = new PreferenceHelper(RuntimeEnvironment.getApplication());
+        helper.setUser_ID("1");
+        helper.setFirst_Name("Sara");
+        helper.setLast_Name("Hassan");
+        helper.setEmail("sara@example.com");
+    }
+
+    /** The profile screen's address tab, as the header's person icon opens it. */
+    private static Fr_EG_AcProfileView addressTab() throws InterruptedException {
+        signedIn();
+        Fr_EG_MainActivityView main = main();
+        main.findViewById(R.id.header_person).performClick();
+        Fr_EG_AcProfileView profile = Robolectric.buildActivity(Fr_EG_AcProfileView.class,
+                started(main, Fr_EG_AcProfileView.class)).setup().get();
+        ((ViewPager) profile.findViewById(R.id.viewpager)).setCurrentItem(1);
+        assertTrue(AppRun.until(() -> firstRow(profile.findViewById(R.id.addressesList)) != null));
+        return profile;
+    }
+
+    /** Sara's address book as the server holds it. */
+    private static JsonArray serverAddresses() throws Exception {
+        return AppRun.server().data.getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonArray("addresses");
+    }
+
+    /** Picks the first country and its first city once the server's countries are on the spinners. */
+    private static void pickPlace(Activity screen, int country, int city) throws InterruptedException {
+        Spinner countries = screen.findViewById(country);
+        assertTrue(AppRun.until(() -> countries.getAdapter() != null && countries.getAdapter().getCount() > 1));
+        countries.setSelection(1);
+        Spinner cities = screen.findViewById(city);
+        assertTrue(AppRun.until(() -> cities.getAdapter() != null && cities.getAdapter().getCount() > 1));
+        cities.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void myAddressesTabEditsTheSavedAddress() throws Exception {
+        Fr_EG_AcProfileView profile = addressTab();
+        View row = firstRow(profile.findViewById(R.id.addressesList));
+        assertEquals("12 Nile St", text(row, R.id.address));
+        row.findViewById(R.id.editAddress).performClick();
+
+        Fr_EG_FrEditAddressView edit = Robolectric.buildActivity(Fr_EG_FrEditAddressView.class,
+                started(profile, Fr_EG_FrEditAddressView.class)).setup().get();
+        pickPlace(edit, R.id.etCountry, R.id.etCity);
+        ((TextView) edit.findViewById(R.id.etStartFlat)).setText("14 Nile St");
+        edit.findViewById(R.id.save).performClick();
+        assertTrue(AppRun.until(() -> {
+            try {
+                return "14 Nile St".equals(serverAddresses().get(0).getAsJsonObject().get("street").getAsString());
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+    }
+
+    @Test
+    public void addAddressRefusesAnEmptyFormThenSavesTheAddress() throws Exception {
+        Fr_EG_AcProfileView profile = addressTab();
+        profile.findViewById(R.id.add).performClick();
+        Fr_EG_add_addressActivity add = Robolectric.buildActivity(Fr_EG_add_addressActivity.class,
+                started(profile, Fr_EG_add_addressActivity.class)).setup().get();
+        int before = serverAddresses().size();
+        add.findViewById(R.id.save).performClick();
+        assertTrue(AppRun.until(() -> add.getString(R.string.miss_firstname).equals(
+                text(add.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text))));
+        assertEquals(before, serverAddresses().size());
+
+        ((TextView) add.findViewById(R.id.et_FirstName)).setText("Omar");
+        ((TextView) add.findViewById(R.id.et_LastName)).setText("Adel");
+        ((TextView) add.findViewById(R.id.et_phone)).setText("01000000002");
+        ((TextView) add.findViewById(R.id.et_start_flat)).setText("5 Sea Rd");
+        pickPlace(add, R.id.et_country, R.id.et_city);
+        add.findViewById(R.id.save).performClick();
+        assertTrue(AppRun.until(() -> {
+            try {
+                JsonArray addresses = serverAddresses();
+                return addresses.size() == before + 1
+                        && "5 Sea Rd".equals(addresses.get(before).getAsJsonObject().get("street").getAsString());
+            } catch (Exception e) {
+                return false;
+            }
+        }));
     }
 }
