@@ -17,6 +17,7 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -30,6 +31,9 @@ import com.store.businessboomers.store_app_interface.AppRun;
 import com.store.businessboomers.store_app_interface.R;
 import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
+import com.store.businessboomers.store_app_interface.comman.services.models.MinOrderModel;
+import com.store.businessboomers.store_app_interface.from_egypt.ui.checkout.Fr_EG_AcMainPaymentView;
+import com.store.businessboomers.store_app_interface.from_egypt.ui.checkout.Fr_EG_FrPrintInvoice;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.filter.Fr_EG_MainCategoryActivity;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.profile.Fr_EG_AcProfileView;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.profile.Fr_EG_AcRecentViewedView;
@@ -50,6 +54,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The from_egypt template's shopping jobs, from Fr_EG_MainActivityView, behind the expired-store check. */
 @RunWith(RobolectricTestRunner.class)
@@ -161,8 +167,12 @@ public class Fr_EG_ShoppingJobsTest {
 
     /** The cart as the server holds it. */
     private static String serverCart(String cartId) {
-        try (InputStream in = new URL("https://shop.example/store/web/app.php/api/v1/carts?cartId=" + cartId)
-                .openStream()) {
+        return server("v1/carts?cartId=" + cartId);
+    }
+
+    /** What the store server answers on a path under the app's API address. */
+    private static String server(String path) {
+        try (InputStream in = new URL("https://shop.example/store/web/app.php/api/" + path).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             return "";
@@ -319,5 +329,51 @@ public class Fr_EG_ShoppingJobsTest {
                 return false;
             }
         }));
+    }
+
+    /** A view of the checkout step now on top. */
+    private static View step(Fr_EG_AcMainPaymentView checkout, int id) {
+        Fragment top = checkout.getSupportFragmentManager().findFragmentById(R.id.contentFragment);
+        return top == null || top.getView() == null ? null : top.getView().findViewById(id);
+    }
+
+    @Test
+    public void checkoutWithASavedAddressStandardShippingAndCashPlacesTheOrder() throws Exception {
+        signedIn();
+        MinOrderModel egp = new MinOrderModel();
+        egp.setCurrency("EGP");
+        egp.setMin_order(50.0);
+        ArrayList<MinOrderModel> minimums = new ArrayList<>(List.of(egp));
+        new PreferenceHelper(RuntimeEnvironment.getApplication()).setMinOrderModel(minimums);
+        Fr_EG_MainCategoryActivity screen = details("MUG", "Ceramic mug");
+        screen.findViewById(R.id.btnSave).performClick();
+        PreferenceHelper helper = new PreferenceHelper(screen);
+        assertTrue(AppRun.until(() -> serverCart(helper.getCart_ID()).contains("\"MUG\"")));
+
+        Fr_EG_MainActivityView main = main();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_cart);
+        assertTrue(AppRun.until(() -> firstRow(main.findViewById(R.id.fragment_my_cart_recycler)) != null));
+        main.findViewById(R.id.checkout).performClick();
+        assertTrue(AppRun.until(() -> shadowOf(main).peekNextStartedActivity() != null));
+        Fr_EG_AcMainPaymentView checkout = Robolectric.buildActivity(Fr_EG_AcMainPaymentView.class,
+                started(main, Fr_EG_AcMainPaymentView.class)).setup().get();
+
+        assertTrue(AppRun.until(() -> firstRow((RecyclerView) step(checkout, R.id.address_recycler)) != null));
+        firstRow((RecyclerView) step(checkout, R.id.address_recycler)).performClick();
+        step(checkout, R.id.next).performClick();
+        assertTrue(AppRun.until(() -> firstRow((RecyclerView) step(checkout, R.id.shippingMethodRecycler)) != null));
+        firstRow((RecyclerView) step(checkout, R.id.shippingMethodRecycler)).performClick();
+        step(checkout, R.id.next).performClick();
+        assertTrue(AppRun.until(() -> firstRow((RecyclerView) step(checkout, R.id.payment_method_recycler)) != null));
+        step(checkout, R.id.next).performClick();
+        assertTrue(AppRun.until(() -> step(checkout, R.id.confirm) != null));
+        // the confirm button ignores taps within five seconds of the clock's start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        step(checkout, R.id.confirm).performClick();
+
+        assertTrue(AppRun.until(() -> step(checkout, R.id.tvOrderNumber) != null
+                && !text(step(checkout, R.id.tvOrderNumber), R.id.tvOrderNumber).isEmpty()));
+        String number = text(step(checkout, R.id.tvOrderNumber), R.id.tvOrderNumber);
+        assertTrue(server("v2/customers/orders?customer=sara@example.com").contains("\"" + number + "\""));
     }
 }
