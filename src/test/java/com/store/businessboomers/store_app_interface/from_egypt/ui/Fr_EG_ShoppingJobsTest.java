@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -26,14 +27,17 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jaygoo.widget.RangeSeekBar;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.squareup.picasso.PicassoProvider;
 import com.store.businessboomers.store_app_interface.AppRun;
 import com.store.businessboomers.store_app_interface.R;
 import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_Adapter;
+import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_Constants;
+import com.store.businessboomers.store_app_interface.comman.helpers.FileUtils;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.store_app_interface.comman.services.models.MinOrderModel;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.checkout.Fr_EG_AcMainPaymentView;
-import com.store.businessboomers.store_app_interface.from_egypt.ui.checkout.Fr_EG_FrPrintInvoice;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.filter.Fr_EG_MainCategoryActivity;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.profile.Fr_EG_AcProfileView;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.profile.Fr_EG_AcRecentViewedView;
@@ -375,5 +379,36 @@ public class Fr_EG_ShoppingJobsTest {
                 && !text(step(checkout, R.id.tvOrderNumber), R.id.tvOrderNumber).isEmpty()));
         String number = text(step(checkout, R.id.tvOrderNumber), R.id.tvOrderNumber);
         assertTrue(server("v2/customers/orders?customer=sara@example.com").contains("\"" + number + "\""));
+    }
+
+    @Test
+    public void invoiceOfThePlacedOrderPrintsItsItemsAndTotal() throws Exception {
+        // what a placed order leaves: its number, the customer's address, the totals and the local cart
+        PreferenceHelper helper = new PreferenceHelper(RuntimeEnvironment.getApplication());
+        helper.addData("orderNumber", "000000042");
+        helper.setCustomerDataObject("{\"firstName\":\"Sara\",\"lastName\":\"Hassan\",\"street\":\"12 Nile St\",\"phoneNumber\":\"0100\"}");
+        helper.setCheckbox("false");
+        helper.setSubTotal("12000");
+        helper.setShippingFee("3000");
+        DB_Cart_Adapter cart = new DB_Cart_Adapter(RuntimeEnvironment.getApplication()).openDB();
+        cart.add("7", "MUG", "Ceramic mug", 6000, 6000, "mug.png", "Mug", "Default", "white", 12000, 2, "100", "EGP", DB_Cart_Constants.TB_NAME);
+        cart.close();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        // the checkout opens the invoice once the order is placed, as the payment pages do with "Complete_PDF"
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Fr_EG_AcMainPaymentView.class).putExtra("status", "Complete_PDF");
+        Fr_EG_AcMainPaymentView checkout = Robolectric.buildActivity(Fr_EG_AcMainPaymentView.class, intent).setup().get();
+        step(checkout, R.id.btnPrintInvoice).performClick();
+
+        assertEquals(View.VISIBLE, step(checkout, R.id.PdfPath).getVisibility());
+        PdfReader pdf = new PdfReader(FileUtils.getAppPath(checkout) + "000000042.pdf");
+        StringBuilder text = new StringBuilder();
+        for (int page = 1; page <= pdf.getNumberOfPages(); page++) {
+            text.append(new PdfTextExtractor(pdf).getTextFromPage(page)).append('\n');
+        }
+        pdf.close();
+        for (String line : new String[]{"# 000000042", "Name : Sara Hassan", "150.00 EGP", "Ceramic mug"}) {
+            assertTrue(line + " in " + text, text.toString().contains(line));
+        }
     }
 }
