@@ -232,7 +232,7 @@ class Carts {
     private StoreServer.Reply address(JsonObject cart, JsonObject body) {
         JsonObject shipping = body == null ? null : body.getAsJsonObject("shippingAddress");
         String phone = text(shipping, "phoneNumber");
-        if (phone == null || !phone.matches("\\+?[0-9 ]{6,}")) {
+        if (phone == null || !phone.matches("\\+?[0-9 -]{6,}")) {
             return new StoreServer.Reply(400, o("errors", o("shippingAddress", o("phoneNumber", "Please enter a valid phone number."))));
         }
         cart.add("address", body);

@@ -295,6 +295,8 @@ public class Fr_EG_ShoppingJobsTest {
         Fr_EG_FrEditAddressView edit = Robolectric.buildActivity(Fr_EG_FrEditAddressView.class,
                 started(profile, Fr_EG_FrEditAddressView.class)).setup().get();
         pickPlace(edit, R.id.etCountry, R.id.etCity);
+        // the form shows the saved number with its country key; the key spinner adds it again
+        ((TextView) edit.findViewById(R.id.etPhone)).setText("01000000001");
         ((TextView) edit.findViewById(R.id.etStartFlat)).setText("14 Nile St");
         edit.findViewById(R.id.save).performClick();
         assertTrue(AppRun.until(() -> {
