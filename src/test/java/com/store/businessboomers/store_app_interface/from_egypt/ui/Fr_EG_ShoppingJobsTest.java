@@ -18,6 +18,7 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -25,7 +26,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.facebook.internal.FacebookInitProvider;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.jaygoo.widget.RangeSeekBar;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
@@ -45,6 +45,7 @@ import com.store.businessboomers.store_app_interface.from_egypt.ui.profile.Fr_EG
 import com.store.businessboomers.store_app_interface.from_egypt.ui.profile.Fr_EG_FrEditAddressView;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.profile.Fr_EG_add_addressActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,11 +56,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** The from_egypt template's shopping jobs, from Fr_EG_MainActivityView, behind the expired-store check. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +91,17 @@ public class Fr_EG_ShoppingJobsTest {
         Robolectric.setupContentProvider(FacebookInitProvider.class, app.getPackageName() + ".FacebookInitProvider");
         // the screens ignore taps within half a second of the clock's start, as double taps
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /**
+     * FileProvider keeps the folders of the first app that asked it for a file's address, for the
+     * process; on a device that is one app, here every test has its own files folder.
+     */
+    @After
+    public void forgetFileProviderFolders() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     private static Fr_EG_MainActivityView main() {
@@ -289,7 +303,8 @@ public class Fr_EG_ShoppingJobsTest {
     public void myAddressesTabEditsTheSavedAddress() throws Exception {
         Fr_EG_AcProfileView profile = addressTab();
         View row = firstRow(profile.findViewById(R.id.addressesList));
-        assertEquals("12 Nile St", text(row, R.id.address));
+        JsonArray addresses = serverAddresses();
+        assertEquals(addresses.get(0).getAsJsonObject().get("street").getAsString(), text(row, R.id.address));
         row.findViewById(R.id.editAddress).performClick();
 
         Fr_EG_FrEditAddressView edit = Robolectric.buildActivity(Fr_EG_FrEditAddressView.class,
@@ -299,13 +314,7 @@ public class Fr_EG_ShoppingJobsTest {
         ((TextView) edit.findViewById(R.id.etPhone)).setText("01000000001");
         ((TextView) edit.findViewById(R.id.etStartFlat)).setText("14 Nile St");
         edit.findViewById(R.id.save).performClick();
-        assertTrue(AppRun.until(() -> {
-            try {
-                return "14 Nile St".equals(serverAddresses().get(0).getAsJsonObject().get("street").getAsString());
-            } catch (Exception e) {
-                return false;
-            }
-        }));
+        assertTrue(AppRun.until(() -> "14 Nile St".equals(addresses.get(0).getAsJsonObject().get("street").getAsString())));
     }
 
     @Test
@@ -314,11 +323,12 @@ public class Fr_EG_ShoppingJobsTest {
         profile.findViewById(R.id.add).performClick();
         Fr_EG_add_addressActivity add = Robolectric.buildActivity(Fr_EG_add_addressActivity.class,
                 started(profile, Fr_EG_add_addressActivity.class)).setup().get();
-        int before = serverAddresses().size();
+        JsonArray addresses = serverAddresses();
+        int before = addresses.size();
         add.findViewById(R.id.save).performClick();
         assertTrue(AppRun.until(() -> add.getString(R.string.miss_firstname).equals(
                 text(add.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text))));
-        assertEquals(before, serverAddresses().size());
+        assertEquals(before, addresses.size());
 
         ((TextView) add.findViewById(R.id.et_FirstName)).setText("Omar");
         ((TextView) add.findViewById(R.id.et_LastName)).setText("Adel");
@@ -326,15 +336,8 @@ public class Fr_EG_ShoppingJobsTest {
         ((TextView) add.findViewById(R.id.et_start_flat)).setText("5 Sea Rd");
         pickPlace(add, R.id.et_country, R.id.et_city);
         add.findViewById(R.id.save).performClick();
-        assertTrue(AppRun.until(() -> {
-            try {
-                JsonArray addresses = serverAddresses();
-                return addresses.size() == before + 1
-                        && "5 Sea Rd".equals(addresses.get(before).getAsJsonObject().get("street").getAsString());
-            } catch (Exception e) {
-                return false;
-            }
-        }));
+        assertTrue(AppRun.until(() -> addresses.size() == before + 1
+                && "5 Sea Rd".equals(addresses.get(before).getAsJsonObject().get("street").getAsString())));
     }
 
     /** A view of the checkout step now on top. */
@@ -400,6 +403,7 @@ public class Fr_EG_ShoppingJobsTest {
         // the checkout opens the invoice once the order is placed, as the payment pages do with "Complete_PDF"
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Fr_EG_AcMainPaymentView.class).putExtra("status", "Complete_PDF");
         Fr_EG_AcMainPaymentView checkout = Robolectric.buildActivity(Fr_EG_AcMainPaymentView.class, intent).setup().get();
+        forgetFileProviderFolders();
         step(checkout, R.id.btnPrintInvoice).performClick();
 
         assertEquals(View.VISIBLE, step(checkout, R.id.PdfPath).getVisibility());
