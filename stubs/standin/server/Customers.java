@@ -77,8 +77,9 @@ class Customers {
                 "phoneNumber", customer.get("phoneNumber"), "token", "customer-" + customer.get("id").getAsString()));
     }
 
+    /** The profile of a customer by id, as the edit-profile screens ask for it (GetProfileResponse). */
     private StoreServer.Reply profile(StoreServer.Request request) {
-        JsonObject customer = byEmail(request.path(0));
+        JsonObject customer = byId(request.path(0));
         if (customer == null) {
             return error(404, "Customer not found");
         }

@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,6 +40,7 @@ public class StoreApi {
         server.on("POST", API + "oauth/v2/token", this::expired);
         server.on("GET", API + "v1/contact", request -> ok(o("branches", data.get("branches"))));
         server.on("GET", API + "v1/pages", this::pages);
+        server.on("GET", API + "v1/pages/{}", this::page);
         server.on("GET", API + "v1/countries", request -> ok(o("response", data.get("countries"))));
         server.on("GET", API + "v1/exchange-rates", this::exchangeRates);
         new Carts(this, server, new Catalogue(this, server));
@@ -130,6 +132,21 @@ public class StoreApi {
             }
         }
         return ok(o("items", list(items)));
+    }
+
+    /** One online page as the details screens show it, a web page in the asked locale. */
+    private StoreServer.Reply page(StoreServer.Request request) {
+        JsonObject page = find(data.getAsJsonArray("pages"), "code", request.path(0));
+        if (page == null || !page.get("online").getAsBoolean()) {
+            return error(404, "Page not found");
+        }
+        JsonObject names = page.getAsJsonObject("name");
+        String locale = request.query.getOrDefault("locale", "en_US");
+        if (!names.has(locale)) {
+            locale = "en_US";
+        }
+        String html = "<html><body><h1>" + names.get(locale).getAsString() + "</h1></body></html>";
+        return new StoreServer.Reply(200, html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 
     /** Exchange rates from the store's currency (Exchaneg_Rate_Model). */

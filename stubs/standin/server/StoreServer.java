@@ -37,14 +37,20 @@ public class StoreServer {
     private static final String KEYSTORE = "target/server/server.p12";
     private static final char[] PASSWORD = "stand-in".toCharArray();
 
-    /** What a route answers: an HTTP status and the object sent as JSON. */
+    /** What a route answers: an HTTP status and the object sent as JSON (or bytes of a given type). */
     static final class Reply {
         final int status;
         final Object body;
+        final String type;
 
         Reply(int status, Object body) {
+            this(status, body, body instanceof byte[] ? "image/png" : "application/json");
+        }
+
+        Reply(int status, Object body, String type) {
             this.status = status;
             this.body = body;
+            this.type = type;
         }
     }
 
@@ -154,7 +160,7 @@ public class StoreServer {
         }
         byte[] bytes = (reply.body instanceof byte[] ? (byte[]) reply.body
                 : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8));
-        exchange.getResponseHeaders().set("Content-Type", reply.body instanceof byte[] ? "image/png" : "application/json");
+        exchange.getResponseHeaders().set("Content-Type", reply.type);
         exchange.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
