@@ -101,7 +101,7 @@ public class AccountJobsTest {
         helper.setPhone(customer.get("phoneNumber").getAsString());
     }
 
-    /** A customer of the store (by index in its data), or a new one for jobs that change it. */
+    /** A customer of the store (by index in its data; ids count from 1), or a new one for jobs that change it. */
     private static JsonObject customer(int index) throws Exception {
         return AppRun.server().data.getAsJsonArray("customers").get(index).getAsJsonObject();
     }
@@ -246,15 +246,15 @@ public class AccountJobsTest {
         FrRegisterView register = Robolectric.buildActivity(FrRegisterView.class).setup().get();
         type(register, R.id.et_FirstName, "Mona");
         type(register, R.id.et_LastName, "Salem");
-        type(register, R.id.autoemail, "mona@example.com");
+        type(register, R.id.autoemail, "mona.register@example.com");
         type(register, R.id.et_phone, "01000000007");
         type(register, R.id.etPassord, "secret77");
         type(register, R.id.etRePassword, "secret77");
         register.findViewById(R.id.btnSave).performClick();
 
-        assertTrue(AppRun.until(() -> "mona@example.com".equals(helper.getEmail())));
+        assertTrue(AppRun.until(() -> "mona.register@example.com".equals(helper.getEmail())));
         JsonObject created = customer(Integer.parseInt(helper.getUser_ID()) - 1);
-        assertEquals("mona@example.com", created.get("email").getAsString());
+        assertEquals("mona.register@example.com", created.get("email").getAsString());
         assertEquals("Salem", created.get("lastName").getAsString());
         assertEquals("secret77", created.get("password").getAsString());
     }
@@ -295,7 +295,7 @@ public class AccountJobsTest {
 
     @Test
     public void editProfileLoadsTheCustomerAndSavesTheChangeOnTheServer() throws Exception {
-        JsonObject omar = newCustomer("omar@example.com");
+        JsonObject omar = newCustomer("omar.edit@example.com");
         signedIn(omar);
         AcProfileView profile = profile();
         assertTrue(AppRun.until(() -> profile.findViewById(R.id.ibEditProfile) != null));
