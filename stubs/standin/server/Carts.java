@@ -25,13 +25,16 @@ import java.util.Map;
  * Shopping_Cart's Volley URL), change and delete them, read the cart with its totals (items, coupon
  * promotion, shipping), apply and remove a coupon, the address, shipping and payment methods, time
  * slots, complete the order, its payment status and the customer's orders (v1 and v2). Prices are
- * in cents. The payment gateways are billing: their calls answer, but no order is ever paid.
+ * in cents. The payment gateways are billing: their calls answer, unpaid; only a test's paid Accept
+ * PayActivity places an order paid.
  */
 class Carts {
     private final JsonObject data;
     private final Catalogue catalogue;
     private final Map<String, JsonObject> carts = new LinkedHashMap<>();
     private int nextItem = 1;
+    private static final String PAGE = "<html><body><p>Payment page (stand-in): no card is taken here.</p>"
+            + "<button onclick=\"MyHandler.cancelCallback()\">Cancel</button></body></html>";
 
     Carts(StoreApi api, StoreServer server, Catalogue catalogue) {
         data = api.data;
@@ -58,13 +61,17 @@ class Carts {
         server.on("GET", API + "v2/customers/orders", this::ordersV2);
         // The gateways (billing): they answer, and the order stays unpaid.
         server.on("POST", API + "v1/payments/finish", request -> error(400, "The payment was not confirmed"));
-        server.on("POST", API + "v1/mpgs/{}", request -> cart(request, c -> ok(o("status", "unpaid", "orderNumber", c.get("number")))));
-        server.on("POST", API + "v1/upg/callback", request -> ok(o("status", "unpaid", "number", text(request.json(JsonObject.class), "MerchantReference"))));
-        server.on("POST", API + "v1/upg/{}", request -> cart(request, c -> ok(o("configurations", o("url", "https://shop.example/store/web/app.php/api/v1/upg/" + c.get("id").getAsString() + "/page")))));
+        server.on("POST", API + "v1/mpgs/{}", request -> cart(request, c -> error(400, "The payment was not confirmed")));
+        server.on("POST", API + "v1/upg/callback", request -> error(400, "The payment was not confirmed"));
+        server.on("POST", API + "v1/upg/{}", request -> cart(request, c -> ok(o("configurations", o("url", "api/v1/upg/" + c.get("id").getAsString() + "/page")))));
+        // The gateway pages the app's WebViews open (below the app's mpgs_url): plain pages, no card is taken.
+        server.on("GET", API + "v1/(?:mpgs|upg)/{}/page", request -> cart(request, c -> ok(PAGE)));
         server.on("POST", API + "v1/eldeno", request -> ok(new JsonObject()));
         server.on("POST", "/api/tokens", request -> ok(o("token", "accept-token", "profile", o("id", 1))));
         server.on("POST", "/api/orders", request -> ok(o("id", carts.size())));
         server.on("POST", "/api/payment_keys", request -> ok(o("token", "accept-payment-key")));
+        // Accept's card payment, which only a test's paid PayActivity makes: Accept tells the store, which places the order, paid.
+        server.on("POST", "/api/acceptance/payments/pay", request -> paid(text(request.json(JsonObject.class), "payment_token")));
     }
 
     interface CartRoute {
@@ -259,12 +266,15 @@ class Carts {
                 "amount", String.valueOf(totals[0] - totals[1] + totals[2]), "command", "PURCHASE", "currency", currency(),
                 "customer_email", cart.get("customer"), "gateway_url", "https://accept.example/api/", "language", "en",
                 "merchant_identifier", "stand-in", "merchant_reference", cart.get("id").getAsString(), "signature", "unsigned",
-                "SHA_REQUEST_PHRASE", "stand-in", "SHA_TYPE", "SHA-256", "url", "https://shop.example/store/web/app.php/api/v1/mpgs/" + cart.get("id").getAsString(),
+                "SHA_REQUEST_PHRASE", "stand-in", "SHA_TYPE", "SHA-256", "url", "api/v1/mpgs/" + cart.get("id").getAsString() + "/page",
                 "merchant_email", "billing@shop.example", "mobile_key", "stand-in")));
     }
 
     /** The chosen delivery day and time (date, time "from" or "from-to", day), one of the slots. */
     private StoreServer.Reply slot(JsonObject cart, Map<String, String> query) {
+        if (String.valueOf(query.get("day")).isEmpty()) { // no slot chosen: the store's time slots are off
+            return ok(new JsonObject());
+        }
         for (JsonObject day : each(data.getAsJsonObject("time_slots").getAsJsonArray("days"))) {
             for (JsonObject duration : each(day.getAsJsonArray("duration"))) {
                 String from = duration.get("from").getAsString();
@@ -299,6 +309,19 @@ class Carts {
         cart.addProperty("state", "new");
         cart.addProperty("completedAt", LocalDateTime.now().withNano(0).toString());
         return ok(o("orderNumber", cart.get("number")));
+    }
+
+    /** Places the order of the cart whose Accept payment key ("unpaid-" and its id) is paid, and marks it paid. */
+    private StoreServer.Reply paid(String paymentToken) throws Exception {
+        JsonObject cart = paymentToken == null ? null : carts.get(paymentToken.substring(paymentToken.lastIndexOf('-') + 1));
+        if (cart == null) {
+            return error(404, "Cart not found");
+        }
+        StoreServer.Reply placed = complete(cart, null);
+        if (placed.status == 200) {
+            cart.addProperty("paymentState", "paid");
+        }
+        return placed;
     }
 
     /** The placed orders of a customer (by email or id), newest first. */
