@@ -8,7 +8,6 @@ import com.google.gson.JsonParser;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -146,7 +145,7 @@ public class StoreApi {
             locale = "en_US";
         }
         String html = "<html><body><h1>" + names.get(locale).getAsString() + "</h1></body></html>";
-        return new StoreServer.Reply(200, html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+        return new StoreServer.Reply(200, html);
     }
 
     /** Exchange rates from the store's currency (Exchaneg_Rate_Model). */
