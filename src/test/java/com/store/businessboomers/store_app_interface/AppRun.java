@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.server.StoreApi;
@@ -18,6 +22,11 @@ public final class AppRun {
     }
 
     public static StoreApi server() throws Exception {
+        // FileProvider keeps the folders of the first app that asked it for a file's address, for
+        // the process; on a device that is one app, here every test has its own files folder
+        Field folders = FileProvider.class.getDeclaredField("sCache");
+        folders.setAccessible(true);
+        ((Map<?, ?>) folders.get(null)).clear();
         return StoreServer.start();
     }
 

@@ -18,7 +18,6 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -45,7 +44,6 @@ import com.store.businessboomers.store_app_interface.from_egypt.ui.profile.Fr_EG
 import com.store.businessboomers.store_app_interface.from_egypt.ui.profile.Fr_EG_FrEditAddressView;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.profile.Fr_EG_add_addressActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,13 +54,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /** The from_egypt template's shopping jobs, from Fr_EG_MainActivityView, behind the expired-store check. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,17 +87,6 @@ public class Fr_EG_ShoppingJobsTest {
         Robolectric.setupContentProvider(FacebookInitProvider.class, app.getPackageName() + ".FacebookInitProvider");
         // the screens ignore taps within half a second of the clock's start, as double taps
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    /**
-     * FileProvider keeps the folders of the first app that asked it for a file's address, for the
-     * process; on a device that is one app, here every test has its own files folder.
-     */
-    @After
-    public void forgetFileProviderFolders() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     private static Fr_EG_MainActivityView main() {
@@ -403,7 +388,6 @@ public class Fr_EG_ShoppingJobsTest {
         // the checkout opens the invoice once the order is placed, as the payment pages do with "Complete_PDF"
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Fr_EG_AcMainPaymentView.class).putExtra("status", "Complete_PDF");
         Fr_EG_AcMainPaymentView checkout = Robolectric.buildActivity(Fr_EG_AcMainPaymentView.class, intent).setup().get();
-        forgetFileProviderFolders();
         step(checkout, R.id.btnPrintInvoice).performClick();
 
         assertEquals(View.VISIBLE, step(checkout, R.id.PdfPath).getVisibility());
