@@ -228,11 +228,11 @@ class Carts {
         return ok(o("discount", totals(cart)[1]));
     }
 
-    /** The addressing record (Send_Addressing); a missing phone is refused as ErrorPhone. */
+    /** The addressing record (Send_Addressing); a missing phone is refused as ErrorPhone (the app sends "+20-0100..."). */
     private StoreServer.Reply address(JsonObject cart, JsonObject body) {
         JsonObject shipping = body == null ? null : body.getAsJsonObject("shippingAddress");
         String phone = text(shipping, "phoneNumber");
-        if (phone == null || !phone.matches("\\+?[0-9 ]{6,}")) {
+        if (phone == null || !phone.matches("\\+?[0-9 -]{6,}")) {
             return new StoreServer.Reply(400, o("errors", o("shippingAddress", o("phoneNumber", "Please enter a valid phone number."))));
         }
         cart.add("address", body);

@@ -204,7 +204,8 @@ public class FrDeliverToView extends Fragment implements IFrDeliveryPresenter, V
                         binding.etFlag.setAdapter(new Countries_Adapter(getActivity(), R.layout.countries_spinner_items, flagsList));
                         binding.etFlag.setOnItemSelectedListener(listener(position -> phone_code = flagsList.get(position).getCode() + "-"));
                         setList(binding.etCountry, names, position -> {
-                            if (position == 0) return;
+                            // a spinner may report the same choice twice; only a new one reloads the cities
+                            if (position == 0 || countries.getResponse().get(position - 1).getCode().equals(country_id)) return;
                             GetCountriesModel.ResponseBean country = countries.getResponse().get(position - 1);
                             country_id = country.getCode();
                             country_name = country.getName();
@@ -227,8 +228,9 @@ public class FrDeliverToView extends Fragment implements IFrDeliveryPresenter, V
         if (countries == null || pendingCountry == null) return;
         for (int i = 0; i < countries.getResponse().size(); i++) {
             if (pendingCountry.equals(countries.getResponse().get(i).getCode())) {
+                boolean same = pendingCountry.equals(country_id);
                 binding.etCountry.setSelection(i + 1);
-                if (pendingCountry.equals(country_id)) Load_City(countries.getResponse().get(i));
+                if (same) Load_City(countries.getResponse().get(i));
             }
         }
         pendingCountry = null;
@@ -244,8 +246,9 @@ public class FrDeliverToView extends Fragment implements IFrDeliveryPresenter, V
             if (cities.get(i).getCode().equals(pendingCity)) select = i + 1;
         }
         pendingCity = null;
+        city_id = "";
         setList(binding.etCity, names, position -> {
-            if (position == 0) return;
+            if (position == 0 || cities.get(position - 1).getCode().equals(city_id)) return;
             city_id = cities.get(position - 1).getCode();
             city_name = cities.get(position - 1).getName();
             prov_id = "";

@@ -1,0 +1,184 @@
+package com.store.businessboomers.store_app_interface.default_layout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.Signature;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.internal.FacebookInitProvider;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.store.businessboomers.store_app_interface.AppRun;
+import com.store.businessboomers.store_app_interface.R;
+import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_Adapter;
+import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
+import com.store.businessboomers.store_app_interface.comman.services.models.MinOrderModel;
+import com.store.businessboomers.store_app_interface.comman.services.webApi.ApiInterface;
+import com.store.businessboomers.store_app_interface.comman.services.webApi.DataServiceGenerator;
+import com.store.businessboomers.store_app_interface.default_layout.views.ui.MainActivityView;
+import com.store.businessboomers.store_app_interface.default_layout.views.ui.checkout.AcMainPaymentView;
+import com.store.businessboomers.store_app_interface.default_layout.views.ui.filter.MainCategoryActivity;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import java.time.DayOfWeek;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StoreApi;
+
+/** The default template's checkout, address book and orders, for the signed-in customer Sara. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutJobsTest {
+    private StoreApi server;
+    private PreferenceHelper helper;
+
+    @Before
+    public void signedInCustomer() throws Exception {
+        server = AppRun.server();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .signatures = new Signature[]{new Signature("00")};
+        Robolectric.setupContentProvider(FacebookInitProvider.class, app.getPackageName() + ".FacebookInitProvider");
+        helper = new PreferenceHelper(app);
+        helper.setAccess_token("token");
+        helper.setHost_name("shop.example");
+        helper.setTheme("");
+        helper.setchannelCurrency("EGP");
+        helper.setlanguage("en_US");
+        helper.addData("LANGUAGE_CODE", "en");
+        helper.setFirst_Time("success");
+        helper.setisOnline("false");
+        helper.setIsMultiple_locations("");
+        helper.setBranchID("");
+        helper.setTIME_SLOTS("1");
+        helper.setIsActive("True");
+        // what the store check and Sara's sign-in leave
+        MinOrderModel minimum = new MinOrderModel();
+        minimum.setCurrency("EGP");
+        minimum.setMin_order(50.0);
+        helper.setMinOrderModel(new ArrayList<>(List.of(minimum)));
+        helper.setUser_ID("1");
+        helper.setcustomer_id(1);
+        helper.setEmail("sara@example.com");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static View firstRow(View list) {
+        RecyclerView rows = (RecyclerView) list;
+        RecyclerView.ViewHolder row = rows == null || rows.getAdapter() == null || rows.getAdapter().getItemCount() == 0
+                ? null : rows.findViewHolderForAdapterPosition(0);
+        return row == null ? null : row.itemView;
+    }
+
+    /** A view of the checkout step on top (the steps are added one over another). */
+    private static View step(FragmentActivity screen, int id) {
+        View top = screen.getSupportFragmentManager().findFragmentById(R.id.contentFragment).getView();
+        return top == null ? null : top.findViewById(id);
+    }
+
+    /** The screen the activity started last, once it has. */
+    private static <T extends Activity> T next(Activity from, Class<T> screen) throws InterruptedException {
+        assertTrue(AppRun.until(() -> shadowOf(from).peekNextStartedActivity() != null));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+    }
+
+    private static String snackbar(Activity screen) {
+        TextView text = screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    @Test
+    public void checkoutFromTheCartPlacesACashOnDeliveryOrder() throws Exception {
+        Intent product = new Intent(RuntimeEnvironment.getApplication(), MainCategoryActivity.class)
+                .putExtra("productDetails", "productDetails").putExtra("product_code", "MUG").putExtra("tittle", "MUG");
+        MainCategoryActivity details = Robolectric.buildActivity(MainCategoryActivity.class, product).setup().get();
+        assertTrue(AppRun.until(() -> "Ceramic mug".equals(((TextView) details.findViewById(R.id.tvProdName)).getText().toString())));
+        tap(details.findViewById(R.id.btnSave));
+        assertTrue(AppRun.until(() -> helper.getCart_ID() != null));
+
+        MainActivityView main = Robolectric.buildActivity(MainActivityView.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_cart);
+        assertTrue(AppRun.until(() -> firstRow(main.findViewById(R.id.fragment_my_cart_recycler)) != null));
+        tap(main.findViewById(R.id.checkout));
+        AcMainPaymentView checkout = next(main, AcMainPaymentView.class);
+
+        // address: an empty first name is refused; Sara's saved address fills the form
+        assertTrue(AppRun.until(() -> firstRow(step(checkout, R.id.address_recycler)) != null
+                && ((Spinner) step(checkout, R.id.et_country)).getCount() > 1));
+        tap(step(checkout, R.id.next));
+        assertTrue(AppRun.until(() -> checkout.getString(R.string.miss_firstname).equals(snackbar(checkout))));
+        tap(firstRow(step(checkout, R.id.address_recycler)));
+        assertTrue(AppRun.until(() -> ((Spinner) step(checkout, R.id.et_provinces)).getSelectedItemPosition() > 0));
+        tap(step(checkout, R.id.next));
+
+        // shipping method, then payment method: the first of each (standard, cash on delivery)
+        assertTrue(AppRun.until(() -> firstRow(step(checkout, R.id.shipping_method_recycler)) != null));
+        tap(step(checkout, R.id.next));
+        assertTrue(AppRun.until(() -> firstRow(step(checkout, R.id.payment_method_recycler)) != null));
+        tap(step(checkout, R.id.next));
+
+        // confirmation: no delivery slot is refused; then next Monday, 10:00 - 13:00
+        assertTrue(AppRun.until(() -> step(checkout, R.id.date) != null && step(checkout, R.id.date).getVisibility() == View.VISIBLE));
+        assertEquals("Sara Hassan", ((TextView) step(checkout, R.id.DelUsername)).getText().toString());
+        tap(step(checkout, R.id.confirm));
+        assertEquals(checkout.getString(R.string.selectdelvDay), ShadowToast.getTextOfLatestToast());
+        tap(step(checkout, R.id.date));
+        assertTrue(AppRun.until(() -> checkout.getSupportFragmentManager().findFragmentByTag("Datepickerdialog") != null));
+        DatePickerDialog picker = (DatePickerDialog) checkout.getSupportFragmentManager().findFragmentByTag("Datepickerdialog");
+        LocalDate monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY));
+        picker.onDayOfMonthSelected(monday.getYear(), monday.getMonthValue() - 1, monday.getDayOfMonth());
+        tap(picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
+        RecyclerView slots = ShadowDialog.getLatestDialog().findViewById(R.id.timesRecylcer);
+        assertTrue(AppRun.until(() -> firstRow(slots) != null));
+        tap(firstRow(slots));
+        assertEquals("Monday - 10:00 - 13:00", ((TextView) step(checkout, R.id.del_day)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        tap(step(checkout, R.id.confirm));
+
+        // the order is placed: the server holds it, the invoice step shows, and back to the store
+        // empties the local cart
+        assertTrue(AppRun.until(() -> step(checkout, R.id.btnBackToStore) != null));
+        ApiInterface api = DataServiceGenerator.createService(ApiInterface.class);
+        assertEquals("awaiting_payment", api.get_order_status("application/json", "Bearer token", helper.getCart_ID())
+                .execute().body().getPaymentStatus());
+        tap(step(checkout, R.id.btnBackToStore));
+        assertTrue(AppRun.until(checkout::isFinishing));
+        assertEquals(checkout.getString(R.string.order_complete), ShadowToast.getTextOfLatestToast());
+        try (Cursor rows = new DB_Cart_Adapter(checkout).openDB().getAllData()) {
+            assertEquals(0, rows.getCount());
+        }
+    }
+}
