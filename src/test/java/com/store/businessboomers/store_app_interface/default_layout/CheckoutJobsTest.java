@@ -1,7 +1,7 @@
 package com.store.businessboomers.store_app_interface.default_layout;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,16 +21,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.internal.FacebookInitProvider;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.store.businessboomers.store_app_interface.AppRun;
 import com.store.businessboomers.store_app_interface.R;
 import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.store_app_interface.comman.services.models.MinOrderModel;
+import com.store.businessboomers.store_app_interface.comman.services.models.SendMultiCartItems;
+import com.store.businessboomers.store_app_interface.comman.services.models.Send_Addressing;
 import com.store.businessboomers.store_app_interface.comman.services.webApi.ApiInterface;
 import com.store.businessboomers.store_app_interface.comman.services.webApi.DataServiceGenerator;
 import com.store.businessboomers.store_app_interface.default_layout.views.ui.MainActivityView;
 import com.store.businessboomers.store_app_interface.default_layout.views.ui.checkout.AcMainPaymentView;
 import com.store.businessboomers.store_app_interface.default_layout.views.ui.filter.MainCategoryActivity;
+import com.store.businessboomers.store_app_interface.default_layout.views.ui.my_orders.AcMyOrderView;
+import com.store.businessboomers.store_app_interface.default_layout.views.ui.profile.AcAddressBookView;
+import com.store.businessboomers.store_app_interface.default_layout.views.ui.profile.AcProfileView;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.time.DayOfWeek;
@@ -49,6 +56,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import standin.server.StoreApi;
 
 /** The default template's checkout, address book and orders, for the signed-in customer Sara. */
@@ -135,13 +144,13 @@ public class CheckoutJobsTest {
         tap(main.findViewById(R.id.checkout));
         AcMainPaymentView checkout = next(main, AcMainPaymentView.class);
 
-        // address: an empty first name is refused; Sara's saved address fills the form
+        // address: an empty first name is refused; Sara's first saved address fills the form
         assertTrue(AppRun.until(() -> firstRow(step(checkout, R.id.address_recycler)) != null
                 && ((Spinner) step(checkout, R.id.et_country)).getCount() > 1));
         tap(step(checkout, R.id.next));
         assertTrue(AppRun.until(() -> checkout.getString(R.string.miss_firstname).equals(snackbar(checkout))));
         tap(firstRow(step(checkout, R.id.address_recycler)));
-        assertTrue(AppRun.until(() -> ((Spinner) step(checkout, R.id.et_provinces)).getSelectedItemPosition() > 0));
+        assertTrue(AppRun.until(() -> ((Spinner) step(checkout, R.id.et_city)).getSelectedItemPosition() > 0));
         tap(step(checkout, R.id.next));
 
         // shipping method, then payment method: the first of each (standard, cash on delivery)
@@ -152,7 +161,9 @@ public class CheckoutJobsTest {
 
         // confirmation: no delivery slot is refused; then next Monday, 10:00 - 13:00
         assertTrue(AppRun.until(() -> step(checkout, R.id.date) != null && step(checkout, R.id.date).getVisibility() == View.VISIBLE));
-        assertEquals("Sara Hassan", ((TextView) step(checkout, R.id.DelUsername)).getText().toString());
+        JsonObject address = addresses().get(0).getAsJsonObject();
+        assertEquals(address.get("firstName").getAsString() + " " + address.get("lastName").getAsString(),
+                ((TextView) step(checkout, R.id.DelUsername)).getText().toString());
         tap(step(checkout, R.id.confirm));
         assertEquals(checkout.getString(R.string.selectdelvDay), ShadowToast.getTextOfLatestToast());
         tap(step(checkout, R.id.date));
@@ -180,5 +191,103 @@ public class CheckoutJobsTest {
         try (Cursor rows = new DB_Cart_Adapter(checkout).openDB().getAllData()) {
             assertEquals(0, rows.getCount());
         }
+    }
+
+    /** Sara's addresses as the server holds them. */
+    private JsonArray addresses() {
+        return server.data.getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonArray("addresses");
+    }
+
+    private static int rows(View list) {
+        RecyclerView rows = (RecyclerView) list;
+        return rows.getVisibility() != View.VISIBLE || rows.getAdapter() == null ? 0 : rows.getAdapter().getItemCount();
+    }
+
+    /** The profile screen, as the header's person icon opens it for a signed-in customer. */
+    private static AcProfileView profile() throws InterruptedException {
+        MainActivityView main = Robolectric.buildActivity(MainActivityView.class).setup().get();
+        tap(main.findViewById(R.id.header_person));
+        return next(main, AcProfileView.class);
+    }
+
+    @Test
+    public void addressBookListsAddsEditsAndDeletes() throws Exception {
+        AcProfileView profile = profile();
+        tap(profile.findViewById(R.id.address));
+        AcAddressBookView book = next(profile, AcAddressBookView.class);
+        int saved = addresses().size();
+        assertTrue(AppRun.until(() -> rows(book.findViewById(R.id.addresses_list)) == saved
+                && ((Spinner) book.findViewById(R.id.et_country)).getCount() > 1));
+
+        // add: an empty first name is refused, a filled form is saved
+        tap(book.findViewById(R.id.add_address));
+        tap(book.findViewById(R.id.btnSave));
+        assertTrue(AppRun.until(() -> book.getString(R.string.miss_firstname).equals(snackbar(book))));
+        ((EditText) book.findViewById(R.id.et_FirstName)).setText("Omar");
+        ((EditText) book.findViewById(R.id.et_LastName)).setText("Adel");
+        ((EditText) book.findViewById(R.id.et_phone)).setText("01000000002");
+        ((EditText) book.findViewById(R.id.et_start_flat)).setText("3 Sea Rd");
+        ((Spinner) book.findViewById(R.id.et_country)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((Spinner) book.findViewById(R.id.et_city)).setSelection(2);
+        tap(book.findViewById(R.id.btnSave));
+        assertTrue(AppRun.until(() -> rows(book.findViewById(R.id.addresses_list)) == saved + 1));
+        assertEquals("ALX", addresses().get(saved).getAsJsonObject().get("cityName").getAsString());
+
+        // edit the first address: the form is filled from it, and a new street is saved
+        tap(firstRow(book.findViewById(R.id.addresses_list)).findViewById(R.id.edit));
+        assertEquals(addresses().get(0).getAsJsonObject().get("firstName").getAsString(),
+                ((EditText) book.findViewById(R.id.et_FirstName)).getText().toString());
+        ((EditText) book.findViewById(R.id.et_start_flat)).setText("14 Nile St");
+        tap(book.findViewById(R.id.btnSave));
+        assertTrue(AppRun.until(() -> "14 Nile St".equals(addresses().get(0).getAsJsonObject().get("street").getAsString())));
+
+        // delete the edited one
+        assertTrue(AppRun.until(() -> rows(book.findViewById(R.id.addresses_list)) == saved + 1
+                && firstRow(book.findViewById(R.id.addresses_list)) != null));
+        tap(firstRow(book.findViewById(R.id.addresses_list)).findViewById(R.id.delete));
+        assertTrue(AppRun.until(() -> rows(book.findViewById(R.id.addresses_list)) == saved));
+        assertEquals(saved, addresses().size());
+        assertFalse(addresses().toString().contains("14 Nile St"));
+    }
+
+    /** An order of Sara's, placed on the server as a checkout places it (items, address, shipping, cash); its number. */
+    private static String placedOrder() throws Exception {
+        ApiInterface api = DataServiceGenerator.createService(ApiInterface.class);
+        SendMultiCartItems.OrderItemsBean line = new SendMultiCartItems.OrderItemsBean();
+        line.setVariantCode("CAP-BLUE");
+        line.setQty(2);
+        SendMultiCartItems items = new SendMultiCartItems();
+        items.setUserEmail("sara@example.com");
+        items.setCartId("");
+        items.setOrderItems(List.of(line));
+        String cart = String.valueOf(api.SendCartItems("EGP", items, "Bearer token").execute().body().getResponse().getCartId());
+        Send_Addressing.ShippingAddressBean to = new Send_Addressing.ShippingAddressBean();
+        to.setPhoneNumber("+20-01000000001");
+        Send_Addressing addressing = new Send_Addressing();
+        addressing.setShippingAddress(to);
+        addressing.setUserEmail("sara@example.com");
+        api.updateRecord("Bearer token", addressing, cart).execute();
+        MediaType json = MediaType.parse("application/json");
+        api.send_shipping_method("Bearer token", RequestBody.create(json, "{\"shipments\":[{\"method\":\"standard\"}]}"), cart).execute();
+        api.send_payment_method("Bearer token", "Android", RequestBody.create(json, "{\"payments\":[{\"method\":\"cash_on_delivery\"}]}"), cart).execute();
+        return api.Complete_order("Bearer token", "note", cart).execute().body().getOrderNumber();
+    }
+
+    @Test
+    public void myOrdersListTheOrderAndOpenItsDetails() throws Exception {
+        String number = placedOrder();
+        AcProfileView profile = profile();
+        tap(profile.findViewById(R.id.layoutMyOrders));
+        AcMyOrderView orders = next(profile, AcMyOrderView.class);
+        assertTrue(AppRun.until(() -> firstRow(orders.findViewById(R.id.rvMyOrders)) != null));
+        View row = firstRow(orders.findViewById(R.id.rvMyOrders));
+        assertEquals(orders.getString(R.string.order) + " " + number, ((TextView) row.findViewById(R.id.tvOrderNum)).getText().toString());
+        assertEquals("110.00 EGP", ((TextView) row.findViewById(R.id.tvOrderPrice)).getText().toString());
+
+        tap(row);
+        assertTrue(AppRun.until(() -> step(orders, R.id.tvOrderNum) != null));
+        assertEquals(number, ((TextView) step(orders, R.id.tvOrderNum)).getText().toString());
+        assertEquals(number, ((TextView) orders.findViewById(R.id.toolbarTittle)).getText().toString());
     }
 }
