@@ -204,7 +204,7 @@ public class FrDeliverToView extends Fragment implements IFrDeliveryPresenter, V
                         binding.etFlag.setAdapter(new Countries_Adapter(getActivity(), R.layout.countries_spinner_items, flagsList));
                         binding.etFlag.setOnItemSelectedListener(listener(position -> phone_code = flagsList.get(position).getCode() + "-"));
                         setList(binding.etCountry, names, position -> {
-                            // a spinner may report the same choice twice; only a new one reloads the cities
+                            // A spinner may report the same choice twice; only a new country reloads the cities.
                             if (position == 0 || countries.getResponse().get(position - 1).getCode().equals(country_id)) return;
                             GetCountriesModel.ResponseBean country = countries.getResponse().get(position - 1);
                             country_id = country.getCode();
