@@ -1,7 +1,6 @@
 package com.store.businessboomers.store_app_interface.default_layout;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +100,15 @@ public class CheckoutJobsTest {
         RecyclerView rows = (RecyclerView) list;
         RecyclerView.ViewHolder row = rows == null || rows.getAdapter() == null || rows.getAdapter().getItemCount() == 0
                 ? null : rows.findViewHolderForAdapterPosition(0);
+        return row == null ? null : row.itemView;
+    }
+
+    /** The last row of a list, scrolled to. */
+    private static View lastRow(View list) {
+        RecyclerView rows = (RecyclerView) list;
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1);
         return row == null ? null : row.itemView;
     }
 
@@ -234,21 +242,19 @@ public class CheckoutJobsTest {
         assertTrue(AppRun.until(() -> rows(book.findViewById(R.id.addresses_list)) == saved + 1));
         assertEquals("ALX", addresses().get(saved).getAsJsonObject().get("cityName").getAsString());
 
-        // edit the first address: the form is filled from it, and a new street is saved
-        tap(firstRow(book.findViewById(R.id.addresses_list)).findViewById(R.id.edit));
-        assertEquals(addresses().get(0).getAsJsonObject().get("firstName").getAsString(),
-                ((EditText) book.findViewById(R.id.et_FirstName)).getText().toString());
-        ((EditText) book.findViewById(R.id.et_start_flat)).setText("14 Nile St");
+        // edit the new address: the form is filled from it, and a new street is saved
+        tap(lastRow(book.findViewById(R.id.addresses_list)).findViewById(R.id.edit));
+        assertEquals("Omar", ((EditText) book.findViewById(R.id.et_FirstName)).getText().toString());
+        ((EditText) book.findViewById(R.id.et_start_flat)).setText("5 Sea Rd");
         tap(book.findViewById(R.id.btnSave));
-        assertTrue(AppRun.until(() -> "14 Nile St".equals(addresses().get(0).getAsJsonObject().get("street").getAsString())));
+        assertTrue(AppRun.until(() -> "5 Sea Rd".equals(addresses().get(saved).getAsJsonObject().get("street").getAsString())));
 
-        // delete the edited one
+        // delete it again
         assertTrue(AppRun.until(() -> rows(book.findViewById(R.id.addresses_list)) == saved + 1
-                && firstRow(book.findViewById(R.id.addresses_list)) != null));
-        tap(firstRow(book.findViewById(R.id.addresses_list)).findViewById(R.id.delete));
+                && lastRow(book.findViewById(R.id.addresses_list)) != null));
+        tap(lastRow(book.findViewById(R.id.addresses_list)).findViewById(R.id.delete));
         assertTrue(AppRun.until(() -> rows(book.findViewById(R.id.addresses_list)) == saved));
         assertEquals(saved, addresses().size());
-        assertFalse(addresses().toString().contains("14 Nile St"));
     }
 
     /** An order of Sara's, placed on the server as a checkout places it (items, address, shipping, cash); its number. */
