@@ -39,6 +39,7 @@ public class StoreApi {
         server.on("POST", API + "oauth/v2/token", this::expired);
         server.on("GET", API + "v1/contact", request -> ok(o("branches", data.get("branches"))));
         server.on("GET", API + "v1/pages", this::pages);
+        server.on("GET", API + "v1/pages/{}", this::page);
         server.on("GET", API + "v1/countries", request -> ok(o("response", data.get("countries"))));
         server.on("GET", API + "v1/exchange-rates", this::exchangeRates);
         new Carts(this, server, new Catalogue(this, server));
@@ -130,6 +131,16 @@ public class StoreApi {
             }
         }
         return ok(o("items", list(items)));
+    }
+
+    /** One online page in the asked locale, as the page screens load it (v1/pages/{code}?locale=). */
+    private StoreServer.Reply page(StoreServer.Request request) {
+        JsonObject page = find(data.getAsJsonArray("pages"), "code", request.path(0));
+        if (page == null || !page.get("online").getAsBoolean()) {
+            return error(404, "Page not found");
+        }
+        JsonElement name = page.getAsJsonObject("name").get(String.valueOf(request.query.get("locale")));
+        return ok(o("code", page.get("code"), "name", name == null ? page.getAsJsonObject("name").get("en_US") : name));
     }
 
     /** Exchange rates from the store's currency (Exchaneg_Rate_Model). */

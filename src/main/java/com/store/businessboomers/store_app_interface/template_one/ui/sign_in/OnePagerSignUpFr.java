@@ -43,7 +43,7 @@ import com.store.businessboomers.store_app_interface.comman.services.models.Regi
 import com.store.businessboomers.store_app_interface.comman.services.models.RegistrationResponse;
 import com.store.businessboomers.store_app_interface.databinding.OneFrPagerSignUpBinding;
 import com.store.businessboomers.store_app_interface.default_layout.viewModels.AcRegisterViewModel;
-import com.store.businessboomers.store_app_interface.default_layout.views.ui.MainActivityView;
+import com.store.businessboomers.store_app_interface.template_one.ui.One_MainActivityView;
 
 public class OnePagerSignUpFr extends Fragment implements View.OnClickListener {
     OneFrPagerSignUpBinding binding;
@@ -325,7 +325,7 @@ public class OnePagerSignUpFr extends Fragment implements View.OnClickListener {
                                     mSharedPreference.addData("user_password", binding.etPassord.getText().toString());
                                     BroadcastHelper.sendInform(getContext(), "user_update_menuquick");
 
-                                    Intent i = new Intent(getContext(), MainActivityView.class);
+                                    Intent i = new Intent(getContext(), One_MainActivityView.class);
                                     startActivity(i);
                                     getActivity().finishAffinity();
 
@@ -341,7 +341,7 @@ public class OnePagerSignUpFr extends Fragment implements View.OnClickListener {
                             Toast.makeText(getActivity(), getResources().getString(R.string.user_exist), Toast.LENGTH_SHORT).show();
                         } else if (code == 401) {
                             binding.btnSave.revertAnimation();
-                            Intent i = new Intent(getContext(), MainActivityView.class);
+                            Intent i = new Intent(getContext(), One_MainActivityView.class);
                             startActivity(i);
                             getActivity().finishAffinity();
                             Toast.makeText(getActivity(), getResources().getString(R.string.register_approval), Toast.LENGTH_SHORT).show();
