@@ -27,6 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.jaygoo.widget.RangeSeekBar;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.store.businessboomers.store_app_interface.AppRun;
 import com.store.businessboomers.store_app_interface.R;
 import com.store.businessboomers.store_app_interface.Splash_View;
@@ -61,7 +63,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -345,7 +346,16 @@ public class One_MoreJobsTest {
         later();
         payment.findViewById(R.id.btnPrintInvoice).performClick();
         assertEquals(View.VISIBLE, payment.findViewById(R.id.PdfPath).getVisibility());
-        assertTrue(new File(FileUtils.getAppPath(payment) + "000042.pdf").length() > 0);
+        PdfReader pdf = new PdfReader(FileUtils.getAppPath(payment) + "000042.pdf");
+        StringBuilder text = new StringBuilder();
+        for (int page = 1; page <= pdf.getNumberOfPages(); page++) {
+            text.append(new PdfTextExtractor(pdf).getTextFromPage(page));
+        }
+        pdf.close();
+        // 120 EGP of mugs and 30 EGP shipping
+        for (String line : new String[]{"# 000042", "Name : Sara Hassan", "150 EGP", "Ceramic mug"}) {
+            assertTrue(line + " in " + text, text.toString().contains(line));
+        }
     }
 
     private static One_AcMainSignIn signIn() throws Exception {
