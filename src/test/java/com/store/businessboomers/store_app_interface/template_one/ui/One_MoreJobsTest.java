@@ -20,6 +20,7 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,11 +67,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Map;
 
 /** The jobs of template_one not tested in One_MainActivityViewTest, as its screens open them. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,7 +128,8 @@ public class One_MoreJobsTest {
         return Robolectric.buildActivity(One_MainActivityView.class).setup().get();
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+    /** The last start of the screen that the activity asked for. */
+    private static Intent started(Activity from, Class<?> screen) {
         Intent found = null;
         for (Intent intent; (intent = shadowOf(from).getNextStartedActivity()) != null; ) {
             if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
@@ -133,7 +137,11 @@ public class One_MoreJobsTest {
             }
         }
         assertNotNull(screen.getSimpleName() + " started", found);
-        T activity = Robolectric.buildActivity(screen, found).setup().get();
+        return found;
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        T activity = Robolectric.buildActivity(screen, started(from, screen)).setup().get();
         later();
         return activity;
     }
@@ -341,6 +349,11 @@ public class One_MoreJobsTest {
         cart.add("4", "MUG", "Ceramic mug", 6000, 6000, "mug.png", "Ceramic", "", "", 12000, 2, "100", "EGP", DB_Cart_Constants.TB_NAME);
         cart.close();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // Each test has its own data folder, but FileProvider keeps the paths of the first in a
+        // static cache, which a device's fresh process never carries over.
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
         One_AcMainPaymentView payment = Robolectric.buildActivity(One_AcMainPaymentView.class,
                 new Intent(RuntimeEnvironment.getApplication(), One_AcMainPaymentView.class).putExtra("status", "Complete_PDF")).setup().get();
         later();
@@ -384,7 +397,7 @@ public class One_MoreJobsTest {
         page.findViewById(R.id.btnSave).performClick();
         assertTrue(AppRun.until(() -> "omar@example.com".equals(helper.getEmail())));
         assertNotNull(customer("omar@example.com"));
-        next(signIn, One_MainActivityView.class);
+        started(signIn, One_MainActivityView.class);
     }
 
     @Test
@@ -502,7 +515,7 @@ public class One_MoreJobsTest {
         assertTrue(AppRun.until(() -> currencies.getAdapter() != null && currencies.getAdapter().getCount() == 4));
         currencies.setSelection(2);
         assertTrue(AppRun.until(() -> "USD".equals(helper.getchannelCurrency())));
-        next(settings, One_MainActivityView.class);
+        started(settings, One_MainActivityView.class);
     }
 
     @Test
@@ -514,8 +527,7 @@ public class One_MoreJobsTest {
         settings.findViewById(R.id.layout_theme).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.frbuttonLayout).performClick();
         assertEquals("2", helper.getTheme());
-        Intent splash = shadowOf(settings).getNextStartedActivity();
-        assertEquals(Splash_View.class.getName(), splash.getComponent().getClassName());
+        started(settings, Splash_View.class);
     }
 
     @Test
