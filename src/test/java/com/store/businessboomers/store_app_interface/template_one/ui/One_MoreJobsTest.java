@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jaygoo.widget.RangeSeekBar;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
@@ -73,6 +74,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /** The jobs of template_one not tested in One_MainActivityViewTest, as its screens open them. */
@@ -104,7 +106,7 @@ public class One_MoreJobsTest {
         MinOrderModel min = new MinOrderModel();
         min.setCurrency("EGP");
         min.setMin_order(50.0);
-        helper.setMinOrderModel(new ArrayList<>(java.util.List.of(min)));
+        helper.setMinOrderModel(new ArrayList<>(List.of(min)));
     }
 
     /** Sara, signed in as a sign-in leaves her. */
@@ -472,12 +474,12 @@ public class One_MoreJobsTest {
     @Test
     public void myOrdersListThePlacedOrderAndOpenItsDetails() throws Exception {
         signedIn();
-        String cart = JsonObjectOf(call("POST", "v1/carts/items", "{\"userEmail\":\"sara@example.com\",\"orderItems\":[{\"variantCode\":\"CAP-BLUE\",\"qty\":1}]}"))
+        String cart = json(call("POST", "v1/carts/items", "{\"userEmail\":\"sara@example.com\",\"orderItems\":[{\"variantCode\":\"CAP-BLUE\",\"qty\":1}]}"))
                 .getAsJsonObject("response").get("cartId").getAsString();
         call("PUT", "v1/checkouts/" + cart + "/address", "{\"userEmail\":\"sara@example.com\",\"shippingAddress\":{\"phoneNumber\":\"01000000001\"}}");
         call("PUT", "v1/checkouts/" + cart + "/shipping", "{\"shipments\":[{\"method\":\"standard\"}]}");
         call("PUT", "v1/checkouts/" + cart + "/payment", "{\"payments\":[{\"method\":\"cash_on_delivery\"}]}");
-        String number = JsonObjectOf(call("PUT", "v1/checkouts/complete?cartId=" + cart, "")).get("orderNumber").getAsString();
+        String number = json(call("PUT", "v1/checkouts/complete?cartId=" + cart, "")).get("orderNumber").getAsString();
 
         One_MainActivityView main = main();
         main.sendPageName(1);
@@ -489,8 +491,8 @@ public class One_MoreJobsTest {
         assertEquals(number, text(fragment(orders, One_FrOrderDetailsView.class).getView(), R.id.tvOrderNum));
     }
 
-    private static JsonObject JsonObjectOf(String json) {
-        return com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+    private static JsonObject json(String json) {
+        return JsonParser.parseString(json).getAsJsonObject();
     }
 
     @Test
