@@ -128,7 +128,7 @@ public class One_MainActivityViewTest {
         One_PaymentCheckOut.SendCartItemsFirstTime(main, "MUG", "2", false, ok -> {
         });
         PreferenceHelper helper = new PreferenceHelper(main);
-        assertTrue(AppRun.until(() -> helper.getCart_ID() != null));
+        assertTrue(AppRun.until(() -> !helper.getCart_ID().isEmpty()));
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_cart);
         assertTrue(AppRun.until(() -> {
             TextView price = main.findViewById(R.id.checkoutPrice);
