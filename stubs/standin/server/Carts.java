@@ -226,13 +226,13 @@ class Carts {
                 "promotionTotal", -totals[1], "disablePurchase", totals[0] < minimum * 100);
     }
 
-    /** Applies a known coupon (CouponResponse: its discount), or removes it for null. */
+    /** Applies a known coupon (CouponResponse: its discount, negative as the promotion adjustments: the app adds it to the total), or removes it for null. */
     private StoreServer.Reply coupon(JsonObject cart, String code) {
         if (code != null && find(data.getAsJsonArray("coupons"), "code", code) == null) {
             return error(404, "Coupon code is invalid.");
         }
         cart.addProperty("coupon", code);
-        return ok(o("discount", totals(cart)[1]));
+        return ok(o("discount", -totals(cart)[1]));
     }
 
     /** The addressing record (Send_Addressing); a missing phone is refused as ErrorPhone (the app sends "+20-0100..."). */

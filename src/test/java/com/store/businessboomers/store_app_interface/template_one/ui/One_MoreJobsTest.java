@@ -290,6 +290,7 @@ public class One_MoreJobsTest {
         assertTrue(AppRun.until(() -> payment.findViewById(R.id.coupon).getVisibility() == View.VISIBLE));
         // 10% of 120 EGP off the server's cart
         assertTrue(call("GET", "v1/carts?cartId=" + helper.getCart_ID(), null).contains("\"promotionTotal\":-1200"));
+        assertEquals("108", ((TextView) payment.findViewById(R.id.total_payment)).getText().toString());
     }
 
     @Test

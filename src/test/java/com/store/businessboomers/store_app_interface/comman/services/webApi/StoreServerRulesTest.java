@@ -70,7 +70,7 @@ public class StoreServerRulesTest {
 
         CouponPost coupon = new CouponPost();
         coupon.setPromCode("SAVE10");
-        assertEquals(3600, api.coupon(cartId, "application/json", "Bearer t", coupon, "en_US").execute().body().getDiscount());
+        assertEquals(-3600, api.coupon(cartId, "application/json", "Bearer t", coupon, "en_US").execute().body().getDiscount());
         assertEquals(32400, itemsTotal(api.get_Cart_item("APP_STORE", "Bearer t", cartId).execute().body()));
         coupon.setPromCode("NOPE");
         assertEquals(404, api.coupon(cartId, "application/json", "Bearer t", coupon, "en_US").execute().code());
