@@ -77,8 +77,9 @@ class Customers {
                 "phoneNumber", customer.get("phoneNumber"), "token", "customer-" + customer.get("id").getAsString()));
     }
 
+    /** The customer's profile (GetProfileResponse), by email or, as the edit screens ask, by customer id. */
     private StoreServer.Reply profile(StoreServer.Request request) {
-        JsonObject customer = byEmail(request.path(0));
+        JsonObject customer = byEmail(request.path(0)) != null ? byEmail(request.path(0)) : byId(request.path(0));
         if (customer == null) {
             return error(404, "Customer not found");
         }

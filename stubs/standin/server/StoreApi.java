@@ -39,6 +39,7 @@ public class StoreApi {
         server.on("POST", API + "oauth/v2/token", this::expired);
         server.on("GET", API + "v1/contact", request -> ok(o("branches", data.get("branches"))));
         server.on("GET", API + "v1/pages", this::pages);
+        server.on("GET", API + "v1/pages/{}", this::page);
         server.on("GET", API + "v1/countries", request -> ok(o("response", data.get("countries"))));
         server.on("GET", API + "v1/exchange-rates", this::exchangeRates);
         new Carts(this, server, new Catalogue(this, server));
@@ -130,6 +131,17 @@ public class StoreApi {
             }
         }
         return ok(o("items", list(items)));
+    }
+
+    /** An online page in the asked language, as the page the app's web view shows. */
+    private StoreServer.Reply page(StoreServer.Request request) {
+        JsonObject page = find(data.getAsJsonArray("pages"), "code", request.path(0));
+        if (page == null || !page.get("online").getAsBoolean()) {
+            return error(404, "Page not found");
+        }
+        String locale = "ar_EG".equals(request.query.get("locale")) ? "ar_EG" : "en_US";
+        return ok("<html><body><h1>" + page.getAsJsonObject("name").get(locale).getAsString() + "</h1><p>"
+                + page.getAsJsonObject("content").get(locale).getAsString() + "</p></body></html>");
     }
 
     /** Exchange rates from the store's currency (Exchaneg_Rate_Model). */

@@ -37,7 +37,7 @@ public class StoreServer {
     private static final String KEYSTORE = "target/server/server.p12";
     private static final char[] PASSWORD = "stand-in".toCharArray();
 
-    /** What a route answers: an HTTP status and the object sent as JSON. */
+    /** What a route answers: an HTTP status and the object sent as JSON (a String as a page, bytes as an image). */
     static final class Reply {
         final int status;
         final Object body;
@@ -153,8 +153,10 @@ public class StoreServer {
             reply = new Reply(500, StoreApi.failure(String.valueOf(e)));
         }
         byte[] bytes = (reply.body instanceof byte[] ? (byte[]) reply.body
+                : reply.body instanceof String ? ((String) reply.body).getBytes(StandardCharsets.UTF_8)
                 : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8));
-        exchange.getResponseHeaders().set("Content-Type", reply.body instanceof byte[] ? "image/png" : "application/json");
+        exchange.getResponseHeaders().set("Content-Type", reply.body instanceof byte[] ? "image/png"
+                : reply.body instanceof String ? "text/html; charset=utf-8" : "application/json");
         exchange.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
