@@ -102,6 +102,7 @@ public class Fr_EG_AccountJobsTest {
 
     /** The last activity of the class that this one started, built and shown. */
     private static <T extends Activity> T open(Activity from, Class<T> screen) {
+        shadowOf(Looper.getMainLooper()).idle(); // the in-app broadcasts that open some screens
         Intent found = null;
         for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
             if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
