@@ -77,7 +77,7 @@ class Customers {
                 "phoneNumber", customer.get("phoneNumber"), "token", "customer-" + customer.get("id").getAsString()));
     }
 
-    /** The profile of a customer by email, or by id as the edit-profile screens ask (GetProfileResponse). */
+    /** The customer's profile (GetProfileResponse), by email or, as the edit screens ask, by customer id. */
     private StoreServer.Reply profile(StoreServer.Request request) {
         JsonObject customer = byEmail(request.path(0)) != null ? byEmail(request.path(0)) : byId(request.path(0));
         if (customer == null) {

@@ -133,19 +133,15 @@ public class StoreApi {
         return ok(o("items", list(items)));
     }
 
-    /** One online page as the details screens show it, a web page in the asked locale. */
+    /** An online page in the asked language, as the page the app's web view shows. */
     private StoreServer.Reply page(StoreServer.Request request) {
         JsonObject page = find(data.getAsJsonArray("pages"), "code", request.path(0));
         if (page == null || !page.get("online").getAsBoolean()) {
             return error(404, "Page not found");
         }
-        JsonObject names = page.getAsJsonObject("name");
-        String locale = request.query.getOrDefault("locale", "en_US");
-        if (!names.has(locale)) {
-            locale = "en_US";
-        }
-        String html = "<html><body><h1>" + names.get(locale).getAsString() + "</h1></body></html>";
-        return new StoreServer.Reply(200, html);
+        String locale = "ar_EG".equals(request.query.get("locale")) ? "ar_EG" : "en_US";
+        return ok("<html><body><h1>" + page.getAsJsonObject("name").get(locale).getAsString() + "</h1><p>"
+                + page.getAsJsonObject("content").get(locale).getAsString() + "</p></body></html>");
     }
 
     /** Exchange rates from the store's currency (Exchaneg_Rate_Model). */
