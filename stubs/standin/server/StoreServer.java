@@ -29,7 +29,7 @@ import javax.net.ssl.SSLContext;
 /**
  * Stand-in for the store's REST API, which can't be had here: a small HTTPS server on this
  * machine's port 443 that answers the app's hosts (build/hosts points them here) from its own data
- * file, stubs/standin/server/store.json, keeping its state in memory for the run. The routes and
+ * file, stubs/standin/server/store.json, keeping its state in memory until fresh() serves it anew. The routes and
  * their rules are in StoreApi. The tests and the README's start command start it (start()).
  */
 public class StoreServer {
@@ -163,18 +163,27 @@ public class StoreServer {
         }
     }
 
+    private static volatile StoreServer serving;
     private static StoreApi running;
 
     /** Starts the server once per process; the API, and with it the store's data, it serves. */
     public static synchronized StoreApi start() throws Exception {
-        if (running == null) {
-            running = serve();
+        return running == null ? fresh() : running;
+    }
+
+    /** Serves the store's data afresh, as the data file holds it, starting the server if need be. */
+    public static synchronized StoreApi fresh() throws Exception {
+        StoreServer server = new StoreServer();
+        running = new StoreApi(server, "stubs/standin/server/store.json");
+        if (serving == null) {
+            serve();
         }
+        serving = server;
         return running;
     }
 
     /** Serves on this machine's loopback address, port 443, until the process ends. */
-    private static StoreApi serve() throws Exception {
+    private static void serve() throws Exception {
         KeyStore keys = KeyStore.getInstance("PKCS12");
         try (FileInputStream in = new FileInputStream(KEYSTORE)) {
             keys.load(in, PASSWORD);
@@ -184,13 +193,10 @@ public class StoreServer {
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(keyManagers.getKeyManagers(), null, null);
 
-        StoreServer server = new StoreServer();
-        StoreApi api = new StoreApi(server, "stubs/standin/server/store.json");
         HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 50);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        https.createContext("/", server::handle);
+        https.createContext("/", exchange -> serving.handle(exchange));
         https.setExecutor(Executors.newFixedThreadPool(4));
         https.start();
-        return api;
     }
 }

@@ -2,9 +2,12 @@ package com.store.businessboomers.store_app_interface;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 
 import androidx.core.content.FileProvider;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -18,16 +21,23 @@ import standin.server.StoreServer;
  * turns while they are under way.
  */
 public final class AppRun {
+    private static Application application;
+
     private AppRun() {
     }
 
+    /** The store server stand-in; each test (each new application) starts on the data file's state. */
     public static StoreApi server() throws Exception {
+        if (RuntimeEnvironment.getApplication() == application) {
+            return StoreServer.start();
+        }
+        application = RuntimeEnvironment.getApplication();
         // FileProvider keeps the folders of the first app that asked it for a file's address, for
         // the process; on a device that is one app, here every test has its own files folder
         Field folders = FileProvider.class.getDeclaredField("sCache");
         folders.setAccessible(true);
         ((Map<?, ?>) folders.get(null)).clear();
-        return StoreServer.start();
+        return StoreServer.fresh();
     }
 
     /** Turns the main looper until the condition holds, for 20 seconds at the most. */
