@@ -3,9 +3,12 @@ package com.store.businessboomers.store_app_interface;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.pm.Signature;
 import android.os.Looper;
 
 import androidx.core.content.FileProvider;
+
+import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,6 +41,29 @@ public final class AppRun {
         folders.setAccessible(true);
         ((Map<?, ?>) folders.get(null)).clear();
         return StoreServer.fresh();
+    }
+
+    /**
+     * Where a test of a job begins: behind the store's expiry check, with the preferences the admin
+     * login leaves for the given theme ("" default, "1" template_one, "2" from_egypt), as an
+     * installed (signed) app.
+     */
+    public static PreferenceHelper behindTheStoreCheck(String theme) throws Exception {
+        server();
+        Application app = RuntimeEnvironment.getApplication();
+        // an installed app is signed; the main screens log its signature's hash
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .signatures = new Signature[]{new Signature("00")};
+        PreferenceHelper helper = new PreferenceHelper(app);
+        helper.setAccess_token("token");
+        helper.setHost_name("shop.example");
+        helper.setTheme(theme);
+        helper.setchannelCurrency("EGP");
+        helper.setlanguage("en_US");
+        helper.addData("LANGUAGE_CODE", "en");
+        helper.setFirst_Time("success");
+        helper.setisOnline("false");
+        return helper;
     }
 
     /** Turns the main looper until the condition holds, for 20 seconds at the most. */

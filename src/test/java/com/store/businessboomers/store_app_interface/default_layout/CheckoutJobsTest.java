@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
@@ -68,19 +67,9 @@ public class CheckoutJobsTest {
     @Before
     public void signedInCustomer() throws Exception {
         server = AppRun.server();
+        helper = AppRun.behindTheStoreCheck("");
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .signatures = new Signature[]{new Signature("00")};
         Robolectric.setupContentProvider(FacebookInitProvider.class, app.getPackageName() + ".FacebookInitProvider");
-        helper = new PreferenceHelper(app);
-        helper.setAccess_token("token");
-        helper.setHost_name("shop.example");
-        helper.setTheme("");
-        helper.setchannelCurrency("EGP");
-        helper.setlanguage("en_US");
-        helper.addData("LANGUAGE_CODE", "en");
-        helper.setFirst_Time("success");
-        helper.setisOnline("false");
         helper.setIsMultiple_locations("");
         helper.setBranchID("");
         helper.setTIME_SLOTS("1");

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -54,22 +53,10 @@ public class MainActivityViewTest {
 
     @Before
     public void signedInAdmin() throws Exception {
-        AppRun.server();
+        PreferenceHelper helper = AppRun.behindTheStoreCheck("");
         Application app = RuntimeEnvironment.getApplication();
-        // an installed app is signed; MainActivityView logs its signature's hash
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .signatures = new Signature[]{new Signature("00")};
         // the system starts the manifest's providers with the app; Robolectric leaves that to tests
         Robolectric.setupContentProvider(FacebookInitProvider.class, app.getPackageName() + ".FacebookInitProvider");
-        PreferenceHelper helper = new PreferenceHelper(app);
-        helper.setAccess_token("token");
-        helper.setHost_name("shop.example");
-        helper.setTheme("");
-        helper.setchannelCurrency("EGP");
-        helper.setlanguage("en_US");
-        helper.addData("LANGUAGE_CODE", "en");
-        helper.setFirst_Time("success");
-        helper.setisOnline("false");
         helper.setIsMultiple_locations("");
         helper.setBranchID("");
         helper.setWISH_LIST("true");

@@ -1,10 +1,6 @@
 package com.store.businessboomers.store_app_interface.from_egypt.ui;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
-import android.content.pm.Signature;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +10,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.squareup.picasso.PicassoProvider;
 import com.store.businessboomers.store_app_interface.AppRun;
 import com.store.businessboomers.store_app_interface.R;
-import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.home.Fr_EG_FrHomePageView;
 
 import org.junit.Before;
@@ -22,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The from_egypt template's jobs, started behind the expired-store check as a login leaves it. */
@@ -31,20 +25,7 @@ public class Fr_EG_MainActivityViewTest {
 
     @Before
     public void loggedIn() throws Exception {
-        AppRun.server();
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceHelper helper = new PreferenceHelper(app);
-        helper.setAccess_token("token");
-        helper.setHost_name("shop.example");
-        helper.setTheme("2");
-        helper.setchannelCurrency("EGP");
-        helper.setlanguage("en_US");
-        helper.addData("LANGUAGE_CODE", "en");
-        helper.setFirst_Time("success");
-        helper.setisOnline("false");
-        // an installed app is signed; the main screen logs its key hash
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new Signature[]{new Signature("00")};
+        AppRun.behindTheStoreCheck("2");
         // the system starts the manifest's providers; Robolectric leaves that to the test
         Robolectric.setupContentProvider(PicassoProvider.class);
     }

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -66,22 +65,10 @@ public class Fr_EG_ShoppingJobsTest {
 
     @Before
     public void loggedIn() throws Exception {
-        AppRun.server();
+        PreferenceHelper helper = AppRun.behindTheStoreCheck("2");
         Application app = RuntimeEnvironment.getApplication();
-        PreferenceHelper helper = new PreferenceHelper(app);
-        helper.setAccess_token("token");
-        helper.setHost_name("shop.example");
-        helper.setTheme("2");
-        helper.setchannelCurrency("EGP");
-        helper.setlanguage("en_US");
-        helper.addData("LANGUAGE_CODE", "en");
-        helper.setFirst_Time("success");
-        helper.setisOnline("false");
         helper.setWISH_LIST("1");
         helper.setADVANCED_FILTERS("1");
-        // an installed app is signed; the main screen logs its key hash
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new Signature[]{new Signature("00")};
         // the system starts the manifest's providers; Robolectric leaves that to the test
         Robolectric.setupContentProvider(PicassoProvider.class);
         Robolectric.setupContentProvider(FacebookInitProvider.class, app.getPackageName() + ".FacebookInitProvider");

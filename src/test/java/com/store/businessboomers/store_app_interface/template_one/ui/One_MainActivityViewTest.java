@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.content.pm.Signature;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -41,20 +39,7 @@ public class One_MainActivityViewTest {
 
     @Before
     public void behindTheStoreCheck() throws Exception {
-        AppRun.server();
-        Context context = RuntimeEnvironment.getApplication();
-        // An installed app is signed; printhashkey reads its signatures.
-        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName())
-                .signatures = new Signature[]{new Signature("00")};
-        PreferenceHelper helper = new PreferenceHelper(context);
-        helper.setAccess_token("token");
-        helper.setHost_name("shop.example");
-        helper.setTheme("1");
-        helper.setchannelCurrency("EGP");
-        helper.setlanguage("en_US");
-        helper.addData("LANGUAGE_CODE", "en");
-        helper.setFirst_Time("success");
-        helper.setisOnline("false");
+        PreferenceHelper helper = AppRun.behindTheStoreCheck("1");
         helper.setAllow_registration("1");
         helper.setIsMultiple_locations("1");
     }

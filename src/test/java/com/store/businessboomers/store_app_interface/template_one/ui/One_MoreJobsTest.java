@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
@@ -85,20 +83,7 @@ public class One_MoreJobsTest {
 
     @Before
     public void behindTheStoreCheck() throws Exception {
-        AppRun.server();
-        Context context = RuntimeEnvironment.getApplication();
-        // An installed app is signed; printhashkey reads its signatures.
-        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName())
-                .signatures = new Signature[]{new Signature("00")};
-        helper = new PreferenceHelper(context);
-        helper.setAccess_token("token");
-        helper.setHost_name("shop.example");
-        helper.setTheme("1");
-        helper.setchannelCurrency("EGP");
-        helper.setlanguage("en_US");
-        helper.addData("LANGUAGE_CODE", "en");
-        helper.setFirst_Time("success");
-        helper.setisOnline("false");
+        helper = AppRun.behindTheStoreCheck("1");
         helper.setAllow_registration("1");
         helper.setIsMultiple_locations("1");
         helper.setWISH_LIST("1");
