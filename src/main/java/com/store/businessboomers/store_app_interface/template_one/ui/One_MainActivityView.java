@@ -80,6 +80,8 @@ import com.store.businessboomers.store_app_interface.template_one.ui.home.One_Ac
 import com.store.businessboomers.store_app_interface.template_one.ui.home.One_FrHomePageView;
 import com.store.businessboomers.store_app_interface.template_one.ui.my_orders.One_AcMyOrderView;
 import com.store.businessboomers.store_app_interface.template_one.ui.profile.One_AcProfileView;
+import com.store.businessboomers.store_app_interface.template_one.ui.profile.One_FrRecentViewedView;
+import com.store.businessboomers.store_app_interface.template_one.ui.profile.One_FrWishListView;
 import com.store.businessboomers.store_app_interface.template_one.ui.profile.One_MyInterestsActivity;
 import com.store.businessboomers.store_app_interface.template_one.ui.sign_in.One_AcMainSignIn;
 import com.vorlonsoft.android.rate.AppRate;
@@ -363,8 +365,8 @@ public class One_MainActivityView extends AppCompatActivity implements View.OnCl
     public void setPages() {
         LinearLayout header_heart = toolbar.findViewById(R.id.header_heart);
         ArrayList<MenuPagesModel> pagesNames = new ArrayList<>();
-        // The heart button is hidden whenever WISH_LIST has any value. The wishlist entry built
-        // for "1" is never added to pagesNames, so it does not appear.
+        // The heart button is hidden whenever WISH_LIST has any value. For "1" the wishlist entry
+        // takes its place in the menu.
         if (helper.getWISH_LIST() != null && !helper.getWISH_LIST().equals("")) {
             if (helper.getWISH_LIST().equals("1")) {
                 header_heart.setVisibility(View.GONE);
@@ -373,6 +375,7 @@ public class One_MainActivityView extends AppCompatActivity implements View.OnCl
                 favPage.setCode(0);
                 WishlistHelper dbHelper = new WishlistHelper();
                 favPage.setWishListNum(String.valueOf(dbHelper.Get_DB_ID_Array(this).size()));
+                pagesNames.add(favPage);
             } else {
                 header_heart.setVisibility(View.GONE);
             }
@@ -380,14 +383,17 @@ public class One_MainActivityView extends AppCompatActivity implements View.OnCl
         @SuppressLint("UseCompatLoadingForDrawables") MenuPagesModel orderPage = new MenuPagesModel();
         orderPage.setName(this.getResources().getString(R.string.my_orders));
         orderPage.setCode(1);
+        pagesNames.add(orderPage);
         @SuppressLint("UseCompatLoadingForDrawables") MenuPagesModel recentlyPage = new MenuPagesModel();
         recentlyPage.setName(this.getResources().getString(R.string.recent_viewed));
         recentlyPage.setCode(2);
+        pagesNames.add(recentlyPage);
         @SuppressLint("UseCompatLoadingForDrawables") MenuPagesModel settingsPage = new MenuPagesModel();
         settingsPage.setName(this.getResources().getString(R.string.settings));
         settingsPage.setCode(3);
-        // Menu order is profile (6), interests (7), settings (3), then sign out (5) or sign in
-        // (4), then WhatsApp (8). The codes are what sendPageName switches on.
+        // Menu order is wishlist (0), my orders (1), recently viewed (2), profile (6), interests
+        // (7), settings (3), then sign out (5) or sign in (4), then WhatsApp (8). The codes are
+        // what sendPageName switches on.
         MenuPagesModel myProfile = new MenuPagesModel();
         myProfile.setName(this.getResources().getString(R.string.one_profile));
         myProfile.setCode(6);
@@ -462,13 +468,15 @@ public class One_MainActivityView extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * Handles a drawer selection by code; the codes come from setPages. Codes 0 and 2 only close
-     * the drawer.
+     * Handles a drawer selection by code; the codes come from setPages. Codes 0 and 2 show the
+     * wishlist and the recently viewed products in the main screen's content, as its tabs do.
      */
     public void sendPageName(int code) {
         drawer.closeDrawer(GravityCompat.START);
         switch (code) {
             case 0:
+                setTittle(getResources().getString(R.string.wishlist));
+                mFragmentManager.beginTransaction().replace(R.id.fragment, new One_FrWishListView()).commitAllowingStateLoss();
                 break;
             case 1:
                 if (helper.getUser_ID() == null || helper.getUser_ID().equals("")) {
@@ -480,6 +488,8 @@ public class One_MainActivityView extends AppCompatActivity implements View.OnCl
                 }
                 break;
             case 2:
+                setTittle(getResources().getString(R.string.recent_viewed));
+                mFragmentManager.beginTransaction().replace(R.id.fragment, new One_FrRecentViewedView()).commitAllowingStateLoss();
                 break;
             case 3:
                 Intent i = new Intent(this, One_AcSettingsView.class);

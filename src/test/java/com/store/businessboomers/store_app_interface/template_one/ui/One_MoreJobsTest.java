@@ -46,8 +46,6 @@ import com.store.businessboomers.store_app_interface.template_one.ui.my_orders.O
 import com.store.businessboomers.store_app_interface.template_one.ui.my_orders.One_FrOrderDetailsView;
 import com.store.businessboomers.store_app_interface.template_one.ui.profile.One_AcAddressBookView;
 import com.store.businessboomers.store_app_interface.template_one.ui.profile.One_AcProfileView;
-import com.store.businessboomers.store_app_interface.template_one.ui.profile.One_FrRecentViewedView;
-import com.store.businessboomers.store_app_interface.template_one.ui.profile.One_FrWishListView;
 import com.store.businessboomers.store_app_interface.template_one.ui.profile.One_MyInterestsActivity;
 import com.store.businessboomers.store_app_interface.template_one.ui.sign_in.OnePagerSignInFr;
 import com.store.businessboomers.store_app_interface.template_one.ui.sign_in.OnePagerSignUpFr;
@@ -175,12 +173,17 @@ public class One_MoreJobsTest {
         return details;
     }
 
-    /** Shows a fragment in the main screen's content, where its tabs show theirs. */
-    private static One_MainActivityView host(Fragment fragment) {
-        One_MainActivityView main = main();
-        main.getSupportFragmentManager().executePendingTransactions();
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.fragment, fragment).commitNow();
-        return main;
+    /** Taps the main screen's drawer row of that name. */
+    private static void drawer(One_MainActivityView main, int name) throws Exception {
+        RecyclerView rows = main.findViewById(R.id.appPagesList);
+        View[] found = {null};
+        assertTrue(main.getString(name) + " in the drawer", AppRun.until(() -> {
+            for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
+                found[0] = main.getString(name).equals(text(row(rows, i), R.id.category_name)) ? row(rows, i) : found[0];
+            }
+            return found[0] != null;
+        }));
+        found[0].performClick();
     }
 
     /** A call to the store server, as a device would make it; the answer's body. */
@@ -245,18 +248,18 @@ public class One_MoreJobsTest {
     public void likedProductShowsInTheWishlist() throws Exception {
         One_MainCategoryActivity details = details("MUG", "Ceramic mug");
         details.findViewById(R.id.one_product_details_like_btn).performClick();
-        One_MainActivityView main = host(new One_FrWishListView());
-        RecyclerView wishes = main.findViewById(R.id.wish_list_recycler);
-        assertTrue(AppRun.until(() -> shows(wishes, 1)));
-        assertEquals("Ceramic mug", text(row(wishes, 0), R.id.tvProdName));
+        One_MainActivityView main = main();
+        drawer(main, R.string.wishlist);
+        assertTrue(AppRun.until(() -> shows(main.findViewById(R.id.wish_list_recycler), 1)));
+        assertEquals("Ceramic mug", text(row(main.findViewById(R.id.wish_list_recycler), 0), R.id.tvProdName));
     }
 
     @Test
     public void openedProductShowsInRecentlyViewed() throws Exception {
         details("CAP", "Wool cap");
-        One_MainActivityView main = host(new One_FrRecentViewedView());
-        RecyclerView recent = main.findViewById(R.id.rvRecentView);
-        assertTrue(AppRun.until(() -> shows(recent, 1)));
+        One_MainActivityView main = main();
+        drawer(main, R.string.recent_viewed);
+        assertTrue(AppRun.until(() -> shows(main.findViewById(R.id.rvRecentView), 1)));
     }
 
     @Test
@@ -468,7 +471,7 @@ public class One_MoreJobsTest {
         String number = json(call("PUT", "v1/checkouts/complete?cartId=" + cart, "")).get("orderNumber").getAsString();
 
         One_MainActivityView main = main();
-        main.sendPageName(1);
+        drawer(main, R.string.my_orders);
         One_AcMyOrderView orders = next(main, One_AcMyOrderView.class);
         RecyclerView list = orders.findViewById(R.id.rvMyOrders);
         assertTrue(AppRun.until(() -> list.getAdapter() != null && row(list, 0) != null));
