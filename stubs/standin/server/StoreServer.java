@@ -20,6 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -165,6 +166,12 @@ public class StoreServer {
 
     private static volatile StoreServer serving;
     private static StoreApi running;
+    private static final AtomicInteger answering = new AtomicInteger();
+
+    /** Whether a call is being answered now. */
+    public static boolean busy() {
+        return answering.get() > 0;
+    }
 
     /** Starts the server once per process; the API, and with it the store's data, it serves. */
     public static synchronized StoreApi start() throws Exception {
@@ -195,7 +202,14 @@ public class StoreServer {
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 50);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        https.createContext("/", exchange -> serving.handle(exchange));
+        https.createContext("/", exchange -> {
+            answering.incrementAndGet();
+            try {
+                serving.handle(exchange);
+            } finally {
+                answering.decrementAndGet();
+            }
+        });
         https.setExecutor(Executors.newFixedThreadPool(4));
         https.start();
     }

@@ -1,18 +1,30 @@
 package com.store.businessboomers.store_app_interface;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.pm.Signature;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.core.content.FileProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -25,6 +37,8 @@ import standin.server.StoreServer;
  */
 public final class AppRun {
     private static Application application;
+    /** The app's screens that are open (created, not destroyed): "created", "started" or "resumed". */
+    private static final Map<Activity, String> screens = new LinkedHashMap<>();
 
     private AppRun() {
     }
@@ -35,6 +49,42 @@ public final class AppRun {
             return StoreServer.start();
         }
         application = RuntimeEnvironment.getApplication();
+        screens.clear();
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle state) {
+                screens.put(activity, "created");
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                screens.put(activity, "started");
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                screens.put(activity, "resumed");
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+                screens.put(activity, "started");
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                screens.put(activity, "created");
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                screens.remove(activity);
+            }
+        });
         // FileProvider keeps the folders of the first app that asked it for a file's address, for
         // the process; on a device that is one app, here every test has its own files folder
         Field folders = FileProvider.class.getDeclaredField("sCache");
@@ -66,16 +116,71 @@ public final class AppRun {
         return helper;
     }
 
-    /** Turns the main looper until the condition holds, for 20 seconds at the most. */
+    /**
+     * Turns the main looper until the condition holds, for 20 seconds at the most; its clock goes
+     * on with the time waited, as a device's does.
+     */
     public static boolean until(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return true;
             }
             Thread.sleep(50);
         }
         return false;
+    }
+
+    /**
+     * Ends a test without leaving work for the next one's setup: the app's calls to the store
+     * server stand-in are answered and their answers run, then the screens still open are closed
+     * (paused, stopped, destroyed, their windows removed), which ends their own work, such as the
+     * home page's banner timer, and the calls that closing makes are let end (what they post is
+     * dropped with the test's main looper).
+     */
+    public static void settle() throws InterruptedException {
+        quiet(true);
+        List<Activity> open = new ArrayList<>(screens.keySet());
+        Collections.reverse(open);
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        for (Activity screen : open) {
+            String state = screens.get(screen);
+            if (state == null) {
+                continue; // closed by a screen closed before it
+            }
+            if (state.equals("resumed")) {
+                instrumentation.callActivityOnPause(screen);
+            }
+            if (!state.equals("created")) {
+                ReflectionHelpers.callInstanceMethod(screen, "performStop", from(boolean.class, true), from(String.class, "settle"));
+            }
+            instrumentation.callActivityOnDestroy(screen);
+            View decor = screen.getWindow().peekDecorView();
+            if (decor != null && decor.isAttachedToWindow()) {
+                screen.getWindowManager().removeViewImmediate(decor);
+            }
+        }
+        quiet(false);
+    }
+
+    /**
+     * Waits until no call is under way, and, if the main looper is to run, nothing has run on it,
+     * for 300 ms (20 seconds at the most).
+     */
+    private static void quiet(boolean run) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        long still = System.currentTimeMillis();
+        while (System.currentTimeMillis() - still < 300 && System.currentTimeMillis() < end) {
+            // OkHttp names the thread of a call under way after its URL
+            if (StoreServer.busy() || (run && !shadowOf(Looper.getMainLooper()).isIdle())
+                    || Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"))) {
+                still = System.currentTimeMillis();
+            }
+            if (run) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            Thread.sleep(20);
+        }
     }
 }

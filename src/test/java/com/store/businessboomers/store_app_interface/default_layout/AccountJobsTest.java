@@ -43,6 +43,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -165,6 +166,11 @@ public class AccountJobsTest {
         RecyclerView products = screen.findViewById(R.id.rvProducts);
         AppRun.until(() -> products.getAdapter().getItemCount() < 3);
         return products.getAdapter().getItemCount();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     @Test

@@ -45,6 +45,7 @@ import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,6 +125,11 @@ public class CheckoutJobsTest {
     private static String snackbar(Activity screen) {
         TextView text = screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     @Test

@@ -38,6 +38,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +79,11 @@ public class MainActivityViewTest {
         MainActivityView main = Robolectric.buildActivity(MainActivityView.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(item);
         return main;
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     @Test

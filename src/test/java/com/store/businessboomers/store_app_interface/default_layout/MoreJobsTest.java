@@ -54,6 +54,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -125,6 +126,11 @@ public class MoreJobsTest {
             return shown != null && name.contentEquals(shown.getText());
         }));
         return screen;
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     @Test

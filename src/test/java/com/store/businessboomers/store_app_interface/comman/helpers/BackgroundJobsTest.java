@@ -73,7 +73,8 @@ public class BackgroundJobsTest {
     }
 
     @After
-    public void clock() {
+    public void clock() throws Exception {
+        AppRun.settle();
         TimeZone.setDefault(zone);
     }
 

@@ -12,6 +12,7 @@ import com.store.businessboomers.store_app_interface.AppRun;
 import com.store.businessboomers.store_app_interface.R;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.home.Fr_EG_FrHomePageView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ public class Fr_EG_MainActivityViewTest {
         AppRun.behindTheStoreCheck("2");
         // the system starts the manifest's providers; Robolectric leaves that to the test
         Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     @Test

@@ -43,6 +43,7 @@ import com.store.businessboomers.store_app_interface.from_egypt.ui.profile.Fr_EG
 import com.store.businessboomers.store_app_interface.from_egypt.ui.profile.Fr_EG_FrEditAddressView;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.profile.Fr_EG_add_addressActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,6 +106,11 @@ public class Fr_EG_ShoppingJobsTest {
     private static String text(View row, int id) {
         TextView view = row == null ? null : row.findViewById(id);
         return view == null ? null : view.getText().toString();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     @Test

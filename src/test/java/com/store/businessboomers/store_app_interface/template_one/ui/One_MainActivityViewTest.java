@@ -24,6 +24,7 @@ import com.store.businessboomers.store_app_interface.template_one.ui.profile.One
 import com.store.businessboomers.store_app_interface.template_one.ui.sign_in.One_AcMainSignIn;
 import com.store.businessboomers.store_app_interface.template_one.ui.filter.One_MainCategoryActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class One_MainActivityViewTest {
 
     private One_MainActivityView start() {
         return Robolectric.buildActivity(One_MainActivityView.class).setup().get();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     @Test

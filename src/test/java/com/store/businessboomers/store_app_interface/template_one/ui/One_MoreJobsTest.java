@@ -53,6 +53,7 @@ import com.store.businessboomers.store_app_interface.template_one.ui.sign_in.One
 import com.store.businessboomers.store_app_interface.template_one.ui.sign_in.OnePagerSignUpFr;
 import com.store.businessboomers.store_app_interface.template_one.ui.sign_in.One_AcMainSignIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -214,6 +215,11 @@ public class One_MoreJobsTest {
         boolean[] sent = {false};
         One_PaymentCheckOut.SendCartItemsFirstTime(main, "MUG", "2", false, ok -> sent[0] = ok);
         assertTrue(AppRun.until(() -> sent[0]));
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.store.businessboomers.store_app_interface.comman.services.webApi.ApiI
 import com.store.businessboomers.store_app_interface.comman.services.webApi.DataServiceGenerator;
 import com.store.businessboomers.store_app_interface.default_layout.views.ui.MainActivityView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,11 @@ import okhttp3.RequestBody;
 
 @RunWith(RobolectricTestRunner.class)
 public class FrMyCartViewTest {
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
+    }
 
     @Test
     public void removingAnItemDeletesItOnTheServerInTheLocalCartAndOnScreen() throws Exception {

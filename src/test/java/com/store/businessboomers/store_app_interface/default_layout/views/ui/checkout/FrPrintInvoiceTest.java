@@ -10,12 +10,14 @@ import android.view.View;
 
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
+import com.store.businessboomers.store_app_interface.AppRun;
 import com.store.businessboomers.store_app_interface.R;
 import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_Constants;
 import com.store.businessboomers.store_app_interface.comman.helpers.FileUtils;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,8 +29,14 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class FrPrintInvoiceTest {
 
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
+    }
+
     @Test
     public void printedInvoiceHoldsTheOrderItsItemsAndTotal() throws Exception {
+        AppRun.server();
         PreferenceHelper helper = new PreferenceHelper(RuntimeEnvironment.getApplication());
         helper.setchannelCurrency("EGP");
         helper.addData("orderNumber", "000042");

@@ -122,7 +122,8 @@ public class PaymentGatewaysTest {
     }
 
     @After
-    public void unpaidAgain() {
+    public void unpaidAgain() throws Exception {
+        AppRun.settle();
         PayActivity.setPaidForTest(false);
     }
 

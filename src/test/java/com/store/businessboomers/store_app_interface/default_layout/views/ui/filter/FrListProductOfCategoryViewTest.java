@@ -13,6 +13,7 @@ import com.store.businessboomers.store_app_interface.AppRun;
 import com.store.businessboomers.store_app_interface.R;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,11 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class FrListProductOfCategoryViewTest {
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
+    }
 
     @Test
     public void priceRangeFilterNarrowsTheList() throws Exception {
