@@ -13,6 +13,7 @@ import static standin.server.StoreApi.translations;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -25,7 +26,8 @@ import java.util.Map;
  * Shopping_Cart's Volley URL), change and delete them, read the cart with its totals (items, coupon
  * promotion, shipping), apply and remove a coupon, the address, shipping and payment methods, time
  * slots, complete the order, its payment status and the customer's orders (v1 and v2). Prices are
- * in cents. The payment gateways are billing: their calls answer, unpaid; only a test's paid Accept
+ * in cents of the currency of the channel that the request names (else the one last named for the
+ * cart). The payment gateways are billing: their calls answer, unpaid; only a test's paid Accept
  * PayActivity places an order paid.
  */
 class Carts {
@@ -48,7 +50,7 @@ class Carts {
         server.on("PUT", API + "v1/carts/{}/coupon", request -> cart(request, c -> coupon(c, text(request.json(JsonObject.class), "promCode"))));
         server.on("DELETE", API + "v1/carts/{}/coupon", request -> cart(request, c -> coupon(c, null)));
         server.on("PUT", API + "v1/checkouts/{}/address", request -> cart(request, c -> address(c, request.json(JsonObject.class))));
-        server.on("GET", API + "v1/checkouts/shipping", request -> cart(request, c -> ok(o("shipments", list(List.of(o("methods", data.get("shipping_methods"))))))));
+        server.on("GET", API + "v1/checkouts/shipping", request -> cart(request, c -> ok(o("shipments", list(List.of(o("methods", shippingMethods(c))))))));
         server.on("PUT", API + "v1/checkouts/{}/shipping", request -> cart(request, c -> choose(c, "shipping", request.json(JsonObject.class))));
         server.on("GET", API + "v1/checkouts/{}/payment", request -> cart(request, c -> ok(o("payments", list(List.of(o("methods", data.get("payment_methods"))))))));
         server.on("PUT", API + "v1/checkouts/{}/payment", request -> cart(request, c -> choose(c, "payment", request.json(JsonObject.class))));
@@ -81,20 +83,28 @@ class Carts {
     /** Answers for the cart named by the path's first part or the query's cartId, or 404. */
     private StoreServer.Reply cart(StoreServer.Request request, CartRoute route) throws Exception {
         JsonObject cart = carts.get(request.pathParams.isEmpty() ? request.query.get("cartId") : request.path(0));
-        return cart == null ? error(404, "Cart not found") : route.answer(cart);
+        return cart == null ? error(404, "Cart not found") : route.answer(channel(cart, request));
     }
 
-    private JsonObject newCart(String customer, String locale) {
+    /** The cart (or order), its sums now in the currency of the channel that the request names, if it names one. */
+    private JsonObject channel(JsonObject cart, StoreServer.Request request) {
+        if (request.query.containsKey("channel")) {
+            cart.addProperty("currency", catalogue.currency(request.query.get("channel")));
+        }
+        return cart;
+    }
+
+    private JsonObject newCart(String customer, String locale, String channel) {
         String id = String.valueOf(carts.size() + 1);
-        JsonObject cart = o("id", Integer.parseInt(id), "customer", customer, "locale", locale, "items", new JsonArray(),
-                "coupon", null, "shipping", null, "payment", null, "paymentState", "cart", "number", null);
+        JsonObject cart = o("id", Integer.parseInt(id), "customer", customer, "locale", locale, "currency", catalogue.currency(channel),
+                "items", new JsonArray(), "coupon", null, "shipping", null, "payment", null, "paymentState", "cart", "number", null);
         carts.put(id, cart);
         return cart;
     }
 
     /** A new cart for a customer (multipart customer, channel, localeCode; CreateCartModel). */
     private StoreServer.Reply create(StoreServer.Request request) {
-        return new StoreServer.Reply(201, o("id", newCart(request.form("customer"), request.form("localeCode")).get("id")));
+        return new StoreServer.Reply(201, o("id", newCart(request.form("customer"), request.form("localeCode"), request.form("channel")).get("id")));
     }
 
     /** The product and variant of a variant code. */
@@ -124,7 +134,7 @@ class Carts {
             cart.getAsJsonArray("items").add(item);
         }
         item.addProperty("quantity", total);
-        return new StoreServer.Reply(201, item(item));
+        return new StoreServer.Reply(201, item(cart, item, 0));
     }
 
     /** Shopping_Cart's add: {"variant": code, "quantity": "n"}. */
@@ -132,17 +142,18 @@ class Carts {
         return put(cart, text(body, "variant"), Integer.parseInt(String.valueOf(text(body, "quantity")).replace("null", "0")), true);
     }
 
-    /** Several items into the customer's cart, a new one when none is named (SendMultiItemResponse). */
+    /** Sets the quantities of items in the customer's cart, a new one when none is named (SendMultiItemResponse). */
     private StoreServer.Reply addItems(StoreServer.Request request) {
         JsonObject body = request.json(JsonObject.class);
         String id = text(body, "cartId");
         JsonObject cart = id == null ? null : carts.get(id);
         if (cart == null) {
-            cart = newCart(text(body, "userEmail"), text(body, "localeCode"));
+            cart = newCart(text(body, "userEmail"), text(body, "localeCode"), null);
         }
+        channel(cart, request);
         if (body.has("orderItems")) {
             for (JsonObject line : each(body.getAsJsonArray("orderItems"))) {
-                StoreServer.Reply reply = put(cart, text(line, "variantCode"), line.get("qty").getAsInt(), true);
+                StoreServer.Reply reply = put(cart, text(line, "variantCode"), line.get("qty").getAsInt(), false);
                 if (reply.status != 201) {
                     return reply;
                 }
@@ -153,7 +164,7 @@ class Carts {
             count += item.get("quantity").getAsInt();
         }
         return ok(o("status", "success", "response", o("countCartItems", count, "cartId", cart.get("id"),
-                "itemsTotal", totals(cart)[0], "channelCurrency", currency())));
+                "itemsTotal", totals(cart)[0], "channelCurrency", cart.get("currency"))));
     }
 
     /** A new quantity ({"quantity": "n"}), or the item deleted for null. */
@@ -170,50 +181,68 @@ class Carts {
         return reply.status == 201 ? ok(new JsonObject()) : reply;
     }
 
-    private String currency() {
-        return data.getAsJsonArray("currencies").get(0).getAsJsonObject().get("code").getAsString();
+    /** An amount of the store's, in cents of the cart's currency. */
+    private int money(JsonObject cart, JsonElement cents) {
+        return catalogue.money(cents, cart.get("currency").getAsString());
     }
 
-    /** The items' total, the coupon's discount and the shipping price, in cents. */
+    /** The shipping methods with their prices in the cart's currency. */
+    private JsonArray shippingMethods(JsonObject cart) {
+        JsonArray methods = data.getAsJsonArray("shipping_methods").deepCopy();
+        each(methods).forEach(method -> method.addProperty("price", money(cart, method.get("price"))));
+        return methods;
+    }
+
+    /** The items' total, the coupon's discount and the shipping price, in cents of the cart's currency. */
     private int[] totals(JsonObject cart) {
         int items = 0;
         for (JsonObject item : each(cart.getAsJsonArray("items"))) {
-            items += variant(item.get("variant").getAsString())[1].get("price").getAsInt() * item.get("quantity").getAsInt();
+            items += money(cart, variant(item.get("variant").getAsString())[1].get("price")) * item.get("quantity").getAsInt();
         }
         JsonObject coupon = cart.get("coupon").isJsonNull() ? null : find(data.getAsJsonArray("coupons"), "code", cart.get("coupon").getAsString());
         int discount = coupon == null ? 0 : coupon.has("percent") ? items * coupon.get("percent").getAsInt() / 100
-                : Math.min(items, coupon.get("amount").getAsInt());
+                : Math.min(items, money(cart, coupon.get("amount")));
         JsonObject method = cart.get("shipping").isJsonNull() ? null : find(data.getAsJsonArray("shipping_methods"), "code", cart.get("shipping").getAsString());
-        return new int[]{items, discount, method == null ? 0 : method.get("price").getAsInt()};
+        return new int[]{items, discount, method == null ? 0 : money(cart, method.get("price"))};
     }
 
-    /** A cart line (Online_MyCart_Model.ItemsBean). */
-    private JsonObject item(JsonObject item) {
+    /** A cart line (Online_MyCart_Model.ItemsBean), its total less its share of the order's promotion. */
+    private JsonObject item(JsonObject cart, JsonObject item, int promotion) {
         JsonObject[] found = variant(item.get("variant").getAsString());
         JsonObject product = found[0];
         int quantity = item.get("quantity").getAsInt();
+        int price = money(cart, found[1].get("price"));
         JsonArray units = new JsonArray();
         for (int i = 0; i < quantity; i++) {
             units.add(new JsonObject());
         }
         JsonObject stock = o("stock", found[1].get("stock"));
         JsonArray images = Catalogue.images(product);
-        return o("id", item.get("id"), "quantity", quantity, "unitPrice", found[1].get("price"),
-                "total", found[1].get("price").getAsInt() * quantity, "units", units,
+        // the option values as the cart rows and the invoice show them: the chosen value in the cart's language
+        JsonArray options = catalogue.optionValues(found[1]);
+        String language = "ar_EG".equals(text(cart, "locale")) ? "ar_EG" : "en_US";
+        each(options).forEach(value -> value.add("code", value.getAsJsonObject("value").getAsJsonObject("translations").getAsJsonObject(language).get("name")));
+        return o("id", item.get("id"), "quantity", quantity, "unitPrice", price, "total", price * quantity - promotion, "units", units,
                 "variant", o("code", found[1].get("code"), "tracked", found[1].get("tracked"),
                         "channelStocks", o("APP_STORE", stock, "WEB", stock),
                         "translations", translations(product.getAsJsonObject("name"), null),
-                        "optionValues", catalogue.optionValues(found[1]),
+                        "optionValues", options,
                         "product", o("code", product.get("code"), "main_taxon", product.get("main_taxon"),
                                 "translations", translations(product.getAsJsonObject("name"), null),
                                 "thumbnailImage", images.get(0), "images", images)));
     }
 
-    /** The cart with its lines and adjustments: the coupon's promotion and the shipping (Online_MyCart_Model). */
+    /** The cart with its lines and adjustments: the coupon's promotion, spread over the lines by their totals, and the shipping (Online_MyCart_Model). */
     private JsonObject model(JsonObject cart) {
-        List<JsonObject> items = new ArrayList<>();
-        each(cart.getAsJsonArray("items")).forEach(item -> items.add(item(item)));
         int[] totals = totals(cart);
+        List<JsonObject> items = new ArrayList<>();
+        int left = totals[1];
+        for (JsonObject item : each(cart.getAsJsonArray("items"))) {
+            int share = items.size() == cart.getAsJsonArray("items").size() - 1 ? left
+                    : (int) ((long) totals[1] * money(cart, variant(item.get("variant").getAsString())[1].get("price")) * item.get("quantity").getAsInt() / totals[0]);
+            left -= share;
+            items.add(item(cart, item, share));
+        }
         List<JsonObject> adjustments = new ArrayList<>();
         if (totals[1] > 0) {
             adjustments.add(o("type", "order_promotion", "amount", -totals[1]));
@@ -222,8 +251,8 @@ class Carts {
             adjustments.add(o("type", "shipping", "amount", totals[2]));
         }
         double minimum = data.getAsJsonArray("currencies").get(0).getAsJsonObject().get("min_order_amount").getAsDouble();
-        return o("items", list(items), "addons", new JsonArray(), "adjustments", list(adjustments), "currencyCode", currency(),
-                "promotionTotal", -totals[1], "disablePurchase", totals[0] < minimum * 100);
+        return o("items", list(items), "addons", new JsonArray(), "adjustments", list(adjustments), "currencyCode", cart.get("currency"),
+                "promotionTotal", -totals[1], "disablePurchase", totals[0] < money(cart, new JsonPrimitive(minimum * 100)));
     }
 
     /** Applies a known coupon (CouponResponse: its discount, negative as the promotion adjustments: the app adds it to the total), or removes it for null. */
@@ -263,7 +292,7 @@ class Carts {
         }
         int[] totals = totals(cart);
         return ok(o("configurations", o("paymentToken", "unpaid-" + cart.get("id").getAsString(), "access_code", "stand-in",
-                "amount", String.valueOf(totals[0] - totals[1] + totals[2]), "command", "PURCHASE", "currency", currency(),
+                "amount", String.valueOf(totals[0] - totals[1] + totals[2]), "command", "PURCHASE", "currency", cart.get("currency"),
                 "customer_email", cart.get("customer"), "gateway_url", "https://accept.example/api/", "language", "en",
                 "merchant_identifier", "stand-in", "merchant_reference", cart.get("id").getAsString(), "signature", "unsigned",
                 "SHA_REQUEST_PHRASE", "stand-in", "SHA_TYPE", "SHA-256", "url", "api/v1/mpgs/" + cart.get("id").getAsString() + "/page",
@@ -307,6 +336,7 @@ class Carts {
         cart.addProperty("notes", notes);
         cart.addProperty("paymentState", "awaiting_payment");
         cart.addProperty("state", "new");
+        cart.add("shipmentState", data.getAsJsonArray("tracking_states").get(0).getAsJsonObject().get("code"));
         cart.addProperty("completedAt", LocalDateTime.now().withNano(0).toString());
         return ok(o("orderNumber", cart.get("number")));
     }
@@ -324,14 +354,14 @@ class Carts {
         return placed;
     }
 
-    /** The placed orders of a customer (by email or id), newest first. */
-    private List<JsonObject> orders(String customer) {
+    /** The placed orders of a customer (by email or id), newest first, in the request's channel. */
+    private List<JsonObject> orders(String customer, StoreServer.Request request) {
         JsonObject known = find(data.getAsJsonArray("customers"), "id", customer);
         String email = known == null ? customer : known.get("email").getAsString();
         List<JsonObject> orders = new ArrayList<>();
         for (JsonObject cart : carts.values()) {
             if (!cart.get("number").isJsonNull() && email != null && email.equals(text(cart, "customer"))) {
-                orders.add(0, cart);
+                orders.add(0, channel(cart, request));
             }
         }
         return orders;
@@ -348,23 +378,23 @@ class Carts {
             }
         }
         List<JsonObject> items = new ArrayList<>();
-        for (JsonObject order : customer == null ? new ArrayList<JsonObject>() : orders(customer)) {
+        for (JsonObject order : customer == null ? new ArrayList<JsonObject>() : orders(customer, request)) {
             List<JsonObject> lines = new ArrayList<>();
             for (JsonObject item : each(order.getAsJsonArray("items"))) {
                 JsonObject[] found = variant(item.get("variant").getAsString());
-                lines.add(o("quantity", item.get("quantity"), "unitPrice", found[1].get("price"), "variant", o("code", found[1].get("code"),
+                lines.add(o("quantity", item.get("quantity"), "unitPrice", money(order, found[1].get("price")), "variant", o("code", found[1].get("code"),
                         "product", o("code", found[0].get("code"), "translations", o("en_US", o("name", found[0].getAsJsonObject("name").get("en_US"))),
                                 "images", Catalogue.images(found[0])))));
             }
             items.add(o("number", order.get("number"), "checkoutCompletedAt", order.get("completedAt"),
-                    "shipments", list(List.of(o("state", "ready"))), "items", list(lines)));
+                    "shipments", list(List.of(o("state", order.get("shipmentState")))), "items", list(lines)));
         }
         return list(items);
     }
 
     /** A page (from 1, ten a page) of a customer's orders (CustomerOrdersV2); "shipping" is the shipment's state, as in v1. */
     private StoreServer.Reply ordersV2(StoreServer.Request request) {
-        List<JsonObject> orders = orders(request.query.get("customer"));
+        List<JsonObject> orders = orders(request.query.get("customer"), request);
         int page = request.query.get("page") == null ? 1 : Math.max(1, Integer.parseInt(request.query.get("page")));
         List<JsonObject> items = new ArrayList<>();
         for (int i = (page - 1) * 10; i < Math.min(orders.size(), page * 10); i++) {
@@ -378,7 +408,7 @@ class Carts {
             JsonElement slot = order.get("slot");
             items.add(o("number", order.get("number"), "checkoutCompletedAt", order.get("completedAt"),
                     "deliveryTime", slot == null ? null : slot.getAsJsonObject().get("day").getAsString() + " " + slot.getAsJsonObject().get("time").getAsString(),
-                    "shipping", "ready", "total", totals[0] - totals[1] + totals[2], "orderItems", list(lines)));
+                    "shipping", order.get("shipmentState"), "total", totals[0] - totals[1] + totals[2], "orderItems", list(lines)));
         }
         return ok(o("items", list(items), "trackingStates", data.get("tracking_states")));
     }

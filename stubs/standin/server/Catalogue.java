@@ -37,12 +37,12 @@ class Catalogue {
     Catalogue(StoreApi api, StoreServer server) {
         data = api.data;
         server.on("GET", API + "v1/home/sliders", request -> ok(o("sliders", list(sliders()))));
-        server.on("GET", API + "v1/home/products", request -> ok(o("items", home())));
+        server.on("GET", API + "v1/home/products", request -> ok(o("items", home(request.query.get("channel"), request.query.get("locale")))));
         server.on("GET", API + "v1/taxons", request -> ok(o("children", taxons(data.getAsJsonArray("taxons"), 0))));
-        server.on("GET", API + "v1/filters", request -> ok(filter(new JsonObject())));
-        server.on("POST", API + "v1/products/(?:custom|filter)", request -> ok(filter(request.json(JsonObject.class))));
-        server.on("POST", API + "v1/products/search", request -> ok(search(request.json(JsonObject.class))));
-        server.on("GET", API + "v1/products", request -> single(request.query.get("code")));
+        server.on("GET", API + "v1/filters", request -> ok(filter(new JsonObject(), request.query.get("channel"))));
+        server.on("POST", API + "v1/products/(?:custom|filter)", request -> ok(filter(request.json(JsonObject.class), request.query.get("channel"))));
+        server.on("POST", API + "v1/products/search", request -> ok(search(request.json(JsonObject.class), request.query.get("channel"))));
+        server.on("GET", API + "v1/products", request -> single(request.query.get("code"), request.query.get("channel")));
         server.on("GET", "/store/web/media/image/.+", request -> ok(placeholder()));
     }
 
@@ -52,8 +52,9 @@ class Catalogue {
         return sliders;
     }
 
-    /** The featured, bestseller and new rows (HomePageMultiFilter.ItemsBean). */
-    private JsonObject home() {
+    /** The featured, bestseller and new rows (HomePageMultiFilter.ItemsBean), in the asked language. */
+    private JsonObject home(String channel, String locale) {
+        String language = "ar_EG".equals(locale) ? "ar_EG" : "en_US";
         JsonObject rows = new JsonObject();
         for (String row : new String[]{"featured", "bestseller", "new"}) {
             List<JsonObject> products = new ArrayList<>();
@@ -62,12 +63,12 @@ class Catalogue {
                     JsonObject first = product.getAsJsonArray("variants").get(0).getAsJsonObject();
                     products.add(o("code", product.get("code"), "addonsCheck", 0, "averageRating", product.get("rating"),
                             "new", product.get("new"), "featured", product.get("featured"), "bestseller", product.get("bestseller"),
-                            "translation", o("name", product.getAsJsonObject("name").get("en_US"),
-                                    "shortDescription", product.getAsJsonObject("description").get("en_US")),
+                            "translation", o("name", product.getAsJsonObject("name").get(language),
+                                    "shortDescription", product.getAsJsonObject("description").get(language)),
                             "images", images(product),
                             "variants", list(List.of(o("code", first.get("code"), "stock", first.get("stock").getAsString(),
-                                    "tracked", first.get("tracked"), "prices", o("price", first.get("price"),
-                                            "originalPrice", first.get("original_price")))))));
+                                    "tracked", first.get("tracked"), "prices", o("price", money(first.get("price"), channel),
+                                            "originalPrice", money(first.get("original_price"), channel)))))));
                 }
             }
             rows.add(row, list(products));
@@ -143,16 +144,30 @@ class Catalogue {
         return false;
     }
 
-    private static int price(JsonObject product) {
-        return product.getAsJsonArray("variants").get(0).getAsJsonObject().get("price").getAsInt();
+    /** A product's price (its first variant's), in a channel's currency. */
+    private int price(JsonObject product, String channel) {
+        return money(product.getAsJsonArray("variants").get(0).getAsJsonObject().get("price"), channel);
+    }
+
+    /** A channel's currency: one the exchange rates convert the store's prices to, else the store's own. */
+    String currency(String channel) {
+        return find(data.getAsJsonArray("exchange_rates"), "target", channel) == null
+                ? data.getAsJsonArray("currencies").get(0).getAsJsonObject().get("code").getAsString() : channel;
+    }
+
+    /** An amount in cents of the store's currency, in cents of a channel's currency. */
+    int money(JsonElement cents, String channel) {
+        JsonObject rate = find(data.getAsJsonArray("exchange_rates"), "target", channel);
+        return (int) Math.round(cents.getAsInt() * (rate == null ? 1 : rate.get("ratio").getAsDouble()));
     }
 
     /**
      * The products of a filter (SendAdvancedFilterModel: taxons, option and attribute value codes,
      * price "min:max" in cents, featured, bestseller, sort "price"/"date"/"name" with order, page
-     * from 1 and limit) and the filter's facets over the taxons' products (FilterModelResponse).
+     * from 1 and limit) and the filter's facets over the taxons' products (FilterModelResponse),
+     * prices in the channel's currency.
      */
-    private JsonObject filter(JsonObject body) {
+    private JsonObject filter(JsonObject body, String channel) {
         List<String> taxonCodes = strings(body, "taxons", null);
         List<JsonObject> inTaxons = products(taxonCodes.isEmpty() ? null : subtrees(taxonCodes, data.getAsJsonArray("taxons")));
         List<String> options = strings(body, "options", "code");
@@ -166,7 +181,7 @@ class Catalogue {
                     && (!"true".equals(text(body, "bestseller")) || product.get("bestseller").getAsBoolean());
             if (keep && range != null && range.contains(":")) {
                 String[] bounds = range.split(":");
-                keep = price(product) >= Double.parseDouble(bounds[0]) && price(product) <= Double.parseDouble(bounds[1]);
+                keep = price(product, channel) >= Double.parseDouble(bounds[0]) && price(product, channel) <= Double.parseDouble(bounds[1]);
             }
             if (keep) {
                 found.add(product);
@@ -174,32 +189,32 @@ class Catalogue {
         }
         String sort = text(body, "sort");
         if (sort != null) {
-            Comparator<JsonObject> order = "price".equals(sort) ? Comparator.comparingInt(Catalogue::price)
+            Comparator<JsonObject> order = "price".equals(sort) ? Comparator.comparingInt(p -> price(p, channel))
                     : "name".equals(sort) ? Comparator.comparing(p -> p.getAsJsonObject("name").get("en_US").getAsString())
                     : Comparator.comparing(p -> p.get("created").getAsString());
             found.sort("desc".equals(text(body, "order")) ? order.reversed() : order);
         }
-        return o("filter", facets(inTaxons, options, attributes), "products", page(found, body), "products_count", found.size());
+        return o("filter", facets(inTaxons, options, attributes, channel), "products", page(found, body, channel), "products_count", found.size());
     }
 
     /** The page (from 1, "page") of "limit" products (ten by default), as lists show them. */
-    private static JsonArray page(List<JsonObject> found, JsonObject body) {
+    private JsonArray page(List<JsonObject> found, JsonObject body, String channel) {
         int limit = body != null && body.has("limit") && body.get("limit").getAsInt() > 0 ? body.get("limit").getAsInt() : 10;
         int page = body != null && body.has("page") && body.get("page").getAsInt() > 0 ? body.get("page").getAsInt() : 1;
         List<JsonObject> shown = new ArrayList<>();
         for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
-            shown.add(listed(found.get(i)));
+            shown.add(listed(found.get(i), channel));
         }
         return list(shown);
     }
 
     /** The price range, options and attributes of the products, with counts (FilterModelResponse.FilterBean). */
-    private JsonObject facets(List<JsonObject> products, List<String> chosenOptions, List<String> chosenAttributes) {
+    private JsonObject facets(List<JsonObject> products, List<String> chosenOptions, List<String> chosenAttributes, String channel) {
         int min = Integer.MAX_VALUE;
         int max = 0;
         for (JsonObject product : products) {
-            min = Math.min(min, price(product));
-            max = Math.max(max, price(product));
+            min = Math.min(min, price(product, channel));
+            max = Math.max(max, price(product, channel));
         }
         List<JsonObject> options = new ArrayList<>();
         for (JsonObject option : each(data.getAsJsonArray("options"))) {
@@ -229,7 +244,7 @@ class Catalogue {
     }
 
     /** Products whose name (any language) or code holds the search text (UpdateRecord_Search). */
-    private JsonObject search(JsonObject body) {
+    private JsonObject search(JsonObject body, String channel) {
         String words = Objects.toString(text(body, "search_text"), "").toLowerCase(Locale.ROOT).trim();
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject product : each(data.getAsJsonArray("products"))) {
@@ -238,7 +253,7 @@ class Catalogue {
                 found.add(product);
             }
         }
-        return o("filter", facets(found, List.of(), List.of()), "products", page(found, body), "products_count", found.size());
+        return o("filter", facets(found, List.of(), List.of(), channel), "products", page(found, body, channel), "products_count", found.size());
     }
 
     static JsonArray images(JsonObject product) {
@@ -257,11 +272,11 @@ class Catalogue {
     }
 
     /** A product as lists show it (FilterModelResponse.ProductsBean). */
-    private static JsonObject listed(JsonObject product) {
+    private JsonObject listed(JsonObject product, String channel) {
         List<JsonObject> variants = new ArrayList<>();
         for (JsonObject variant : each(product.getAsJsonArray("variants"))) {
             variants.add(o("code", variant.get("code"), "stock", variant.get("stock").getAsString(), "tracked", variant.get("tracked"),
-                    "prices", list(List.of(o("price", variant.get("price"), "original_price", variant.get("original_price"))))));
+                    "prices", list(List.of(o("price", money(variant.get("price"), channel), "original_price", money(variant.get("original_price"), channel))))));
         }
         return o("code", product.get("code"), "name", product.getAsJsonObject("name").get("en_US"), "main_taxon", product.get("main_taxon"),
                 "addonsCheck", 0, "new", product.get("new"), "featured", product.get("featured"), "bestseller", product.get("bestseller"),
@@ -288,7 +303,7 @@ class Catalogue {
     }
 
     /** One product with its variants, options, attributes and products of the same taxon (SingleProduct). */
-    private StoreServer.Reply single(String code) {
+    private StoreServer.Reply single(String code, String channel) {
         JsonObject product = find(data.getAsJsonArray("products"), "code", code);
         if (product == null) {
             return error(404, "Product not found");
@@ -296,7 +311,7 @@ class Catalogue {
         List<JsonObject> variants = new ArrayList<>();
         for (JsonObject variant : each(product.getAsJsonArray("variants"))) {
             variants.add(o("code", variant.get("code"), "stock", variant.get("stock").getAsString(), "tracked", variant.get("tracked"),
-                    "prices", list(List.of(o("price", variant.get("price"), "original_price", variant.get("original_price")))),
+                    "prices", list(List.of(o("price", money(variant.get("price"), channel), "original_price", money(variant.get("original_price"), channel)))),
                     "optionValues", optionValues(variant), "images", images(product)));
         }
         List<JsonObject> options = new ArrayList<>();
@@ -334,13 +349,13 @@ class Catalogue {
         });
         for (JsonObject other : products(taxons)) {
             if (other != product) {
-                associated.add(listed(other));
+                associated.add(listed(other, channel));
             }
         }
         return ok(o("code", code, "name", product.getAsJsonObject("name").get("en_US"),
                 "description", product.getAsJsonObject("description").get("en_US"), "rating", product.get("rating"),
                 "new", product.get("new"), "featured", product.get("featured"), "bestseller", product.get("bestseller"),
-                "isCombination", false, "mainTaxon", o("code", product.get("main_taxon")), "combinationPrice", o("price", price(product)),
+                "isCombination", false, "mainTaxon", o("code", product.get("main_taxon")), "combinationPrice", o("price", price(product, channel)),
                 "translations", translations(product.getAsJsonObject("name"), product.getAsJsonObject("description")),
                 "images", images(product), "variants", list(variants), "options", list(options), "attributes", list(attributes),
                 "addons", new JsonArray(), "associations", list(List.of(o("associated_products", list(associated)))),

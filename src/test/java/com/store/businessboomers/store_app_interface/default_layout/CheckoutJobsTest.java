@@ -182,6 +182,8 @@ public class CheckoutJobsTest {
         ApiInterface api = DataServiceGenerator.createService(ApiInterface.class);
         assertEquals("awaiting_payment", api.get_order_status("application/json", "Bearer token", helper.getCart_ID())
                 .execute().body().getPaymentStatus());
+        // the order holds the cart's one mug
+        assertEquals(1, api.get_Cart_item("EGP", "Bearer token", helper.getCart_ID()).execute().body().getItems().get(0).getQuantity());
         tap(step(checkout, R.id.btnBackToStore));
         assertTrue(AppRun.until(checkout::isFinishing));
         assertEquals(checkout.getString(R.string.order_complete), ShadowToast.getTextOfLatestToast());

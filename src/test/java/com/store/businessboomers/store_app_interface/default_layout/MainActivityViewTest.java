@@ -179,6 +179,8 @@ public class MainActivityViewTest {
 
         assertTrue(AppRun.until(() -> shown(main.findViewById(R.id.fragment_my_adjustments))));
         assertEquals("-600", helper.getCoupon());
+        // the cart's total is the mug's 60.00 less 10%
+        assertEquals("54.00", text(main.getWindow().getDecorView(), R.id.checkout_price));
     }
 
     @Test

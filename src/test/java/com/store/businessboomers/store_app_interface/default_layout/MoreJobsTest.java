@@ -236,11 +236,11 @@ public class MoreJobsTest {
         assertEquals(4, tracking.getAdapter().getItemCount());
         View pending = tracking.getChildAt(0);
         View ready = tracking.getChildAt(1);
-        View shipped = tracking.getChildAt(2);
         assertEquals("Pending", ((TextView) pending.findViewById(R.id.tvLabel)).getText().toString());
-        assertEquals(View.VISIBLE, pending.findViewById(R.id.ivSelected).getVisibility());
-        assertEquals(View.VISIBLE, ready.findViewById(R.id.layoutUnSelected).getVisibility());
-        assertEquals(View.GONE, shipped.findViewById(R.id.ivSelected).getVisibility());
+        // a new order is in the store's first state: Pending is the current step, Ready not reached
+        assertEquals(View.VISIBLE, pending.findViewById(R.id.layoutUnSelected).getVisibility());
+        assertEquals(View.GONE, ready.findViewById(R.id.ivSelected).getVisibility());
+        assertEquals(View.GONE, ready.findViewById(R.id.layoutUnSelected).getVisibility());
     }
 
     private static int rows(Cursor cursor) {

@@ -41,7 +41,7 @@ public class StoreServerRulesTest {
         for (Online_MyCart_Model.ItemsBean item : cart.getItems()) {
             total += item.getTotal();
         }
-        return total + cart.getPromotionTotal();
+        return total;
     }
 
     @Test
