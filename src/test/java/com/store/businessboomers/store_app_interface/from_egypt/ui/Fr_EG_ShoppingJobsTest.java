@@ -350,6 +350,15 @@ public class Fr_EG_ShoppingJobsTest {
         assertTrue(AppRun.until(() -> firstRow((RecyclerView) step(checkout, R.id.payment_method_recycler)) != null));
         step(checkout, R.id.next).performClick();
         assertTrue(AppRun.until(() -> step(checkout, R.id.confirm) != null));
+        // the confirmation's sums: the mug and standard shipping
+        step(checkout, R.id.items_layout).performClick();
+        assertTrue(AppRun.until(() -> firstRow((RecyclerView) step(checkout, R.id.fragment_item_confirm_recycler)) != null));
+        assertEquals("60.00", text(firstRow((RecyclerView) step(checkout, R.id.fragment_item_confirm_recycler)), R.id.item_new_price));
+        StringBuilder sums = new StringBuilder();
+        for (int id : new int[]{R.id.sub_total, R.id.ship, R.id.total}) {
+            sums.append(text(step(checkout, id), id)).append(' ');
+        }
+        assertEquals("60.00 30.00 90.00 ", sums.toString());
         // the confirm button ignores taps within five seconds of the clock's start
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         step(checkout, R.id.confirm).performClick();
@@ -358,6 +367,7 @@ public class Fr_EG_ShoppingJobsTest {
                 && !text(step(checkout, R.id.tvOrderNumber), R.id.tvOrderNumber).isEmpty()));
         String number = text(step(checkout, R.id.tvOrderNumber), R.id.tvOrderNumber);
         assertTrue(server("v2/customers/orders?customer=sara@example.com").contains("\"" + number + "\""));
+        assertTrue(server("v2/customers/orders?customer=sara@example.com").contains("\"total\":9000"));
     }
 
     @Test

@@ -276,6 +276,7 @@ public class One_MoreJobsTest {
         // 10% of 120 EGP off the server's cart
         assertTrue(call("GET", "v1/carts?cartId=" + helper.getCart_ID(), null).contains("\"promotionTotal\":-1200"));
         assertEquals("108", ((TextView) payment.findViewById(R.id.total_payment)).getText().toString());
+        assertEquals("-12", ((TextView) payment.findViewById(R.id.couponNumb)).getText().toString());
     }
 
     @Test
@@ -302,12 +303,20 @@ public class One_MoreJobsTest {
         assertTrue(AppRun.until(() -> shows(top(payment, R.id.deliveryRecycler), 2)));
         later();
         top(payment, R.id.next).performClick();
-        // payment: cash on delivery is the first, chosen method
+        // payment: SAVE10, and cash on delivery, the first, chosen method
         assertTrue(AppRun.until(() -> shows(top(payment, R.id.payment_method_recycler), 6)));
+        ((EditText) top(payment, R.id.et_coupon)).setText("SAVE10");
+        top(payment, R.id.submit).performClick();
+        assertTrue(AppRun.until(() -> top(payment, R.id.coupon).getVisibility() == View.VISIBLE));
         later();
         top(payment, R.id.next).performClick();
-        // confirmation
+        // confirmation: two mugs, standard shipping, 10% off
         assertTrue(AppRun.until(() -> top(payment, R.id.confirm) != null));
+        StringBuilder sums = new StringBuilder();
+        for (int id : new int[]{R.id.sub_total, R.id.ship, R.id.coupon_numb, R.id.total}) {
+            sums.append(text(top(payment, id), id)).append(' ');
+        }
+        assertEquals("120 30 -12.00 138.00 ", sums.toString());
         // confirm ignores taps within 5 s of the clock's start
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
         top(payment, R.id.confirm).performClick();

@@ -1031,8 +1031,8 @@ public class Fr_EG_FrConfirmation extends Fragment
         while (c.moveToNext()) {
             Confirmation_Model confirmation_model = new Confirmation_Model();
             confirmation_model.setName(c.getString(3));
-            confirmation_model.setNew_price(c.getString(4));
-            confirmation_model.setOld_price(c.getString(5));
+            confirmation_model.setNew_price(Utils.PriceFormat(c.getInt(4)));
+            confirmation_model.setOld_price(Utils.PriceFormat(c.getInt(5)));
             confirmation_model.setImage(c.getString(6));
             confirmation_model.setSize(c.getString(8));
             // The color is fixed for every item. The other values are read from the cart table by
@@ -1059,12 +1059,12 @@ public class Fr_EG_FrConfirmation extends Fragment
         }
 
         // All amounts are stored as whole numbers in minor units. A subtotal of 15000 and a
-        // shipping fee of 2500 give totall = 17500, and shipping shows as 25.
+        // shipping fee of 2500 give totall = 17500.
         totall = subb + shipp + couponn;
 
-        binding.ship.setText(String.valueOf((shipp / 100)));
+        binding.ship.setText(Utils.PriceFormat(shipp));
         binding.shipEgp.setText(Helper.getchannelCurrency());
-        binding.subTotal.setText(String.valueOf((subb / 100)));
+        binding.subTotal.setText(Utils.PriceFormat(subb));
         binding.subEgp.setText(Helper.getchannelCurrency());
         binding.total.setText(Utils.PriceFormat(totall));
         binding.egpCoupon.setText(Helper.getchannelCurrency());

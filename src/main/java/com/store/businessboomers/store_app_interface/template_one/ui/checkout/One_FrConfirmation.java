@@ -1057,13 +1057,13 @@ public class One_FrConfirmation extends Fragment
             couponn = Integer.parseInt(Helper.getCoupon());
         }
 
-        // All amounts are stored as whole numbers in minor units. A subtotal of 15000 and a
-        // shipping fee of 2500 give totall = 17500, and shipping shows as 25.
-        totall = subb + shipp + couponn;
+        // One_FrMyCartView and Send_Coupon store the subtotal and the coupon in whole units, the
+        // shipping fee is in minor units; totall is in minor units, as the gateways take it.
+        totall = (subb + couponn) * 100 + shipp;
 
         binding.ship.setText(String.valueOf((shipp / 100)));
         binding.shipEgp.setText(Helper.getchannelCurrency());
-        binding.subTotal.setText(String.valueOf((subb / 100)));
+        binding.subTotal.setText(String.valueOf(subb));
         binding.subEgp.setText(Helper.getchannelCurrency());
         binding.total.setText(Utils.PriceFormat(totall));
         binding.egpCoupon.setText(Helper.getchannelCurrency());
@@ -1071,7 +1071,7 @@ public class One_FrConfirmation extends Fragment
         if (Helper.getCoupon() != null) {
             if (!Helper.getCoupon().equals("0")) {
                 binding.coupon.setVisibility(View.VISIBLE);
-                binding.couponNumb.setText(Utils.PriceFormat(Double.parseDouble(Helper.getCoupon())));
+                binding.couponNumb.setText(Utils.PriceFormat(couponn * 100));
 
             } else binding.coupon.setVisibility(View.GONE);
         } else binding.coupon.setVisibility(View.GONE);

@@ -309,14 +309,13 @@ public class One_FrPaymentView extends Fragment implements View.OnClickListener,
             binding.shippingPayment.setText(String.valueOf(shipping));
             binding.totalPayment.setText(String.valueOf(total));
 
-            // The coupon row is shown only when a coupon is stored and it is not exactly "0". The
-            // value must also parse as a double for the formatted amount.
+            // The coupon row is shown only when a coupon is stored and it is not exactly "0".
             if (helper.getCoupon() != null) {
                 if (!helper.getCoupon().equals("0")) {
                     binding.coupon.setVisibility(View.VISIBLE);
                     binding.starttext.setText(getString(R.string.couponCode));
                     binding.endtext.setText(getString(R.string.appliedSuccess));
-                    binding.couponNumb.setText(Utils.PriceFormat(Double.parseDouble(helper.getCoupon())));
+                    binding.couponNumb.setText(helper.getCoupon());
 
                 } else {
                     binding.coupon.setVisibility(View.GONE);
