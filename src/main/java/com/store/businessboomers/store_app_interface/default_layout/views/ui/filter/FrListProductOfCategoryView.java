@@ -1276,10 +1276,9 @@ public class FrListProductOfCategoryView extends Fragment implements View.OnClic
 			                    return;
 			                }
 			                mLastClickTime = SystemClock.elapsedRealtime();
-                // The lists are emptied before the rebuild because initializeAdvancedFilterLayout
-                // fills them again from the server filter.
-                advancedFilterOptionsResponses.clear();
-                advancedFilterAttributeResponseList.clear();
+                // initializeAdvancedFilterLayout fills new lists from the server filter; the value
+                // list still shows the old ones, so it is emptied until a group is chosen again.
+                binding.includeLayout.subRecycler.setAdapter(null);
                 filter_empty=true;
                 initializeAdvancedFilterLayout();
                 break;
