@@ -43,6 +43,13 @@ public class RangeSeekBar extends View {
         if (listener != null) listener.onRangeChanged(this, this.leftValue, this.rightValue, false);
     }
 
+    /** wrap_content: as long as the room allows, as thick as a finger (48dp). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int thickness = Math.round(48 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), resolveSize(thickness, heightMeasureSpec));
+    }
+
     /** Length of the track in pixels, along which the thumbs move. */
     protected float trackLength() {
         return getWidth() - getHeight();

@@ -1,17 +1,18 @@
 package com.store.businessboomers.store_app_interface.default_layout.views.ui.filter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jaygoo.widget.RangeSeekBar;
 import com.store.businessboomers.store_app_interface.AppRun;
 import com.store.businessboomers.store_app_interface.R;
-import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,29 +25,55 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class FrListProductOfCategoryViewTest {
 
-    @Test
-    public void priceRangeFilterNarrowsTheList() throws Exception {
-        AppRun.server();
-        PreferenceHelper helper = new PreferenceHelper(RuntimeEnvironment.getApplication());
-        helper.setAccess_token("t");
-        helper.setHost_name("shop.example");
-        helper.setTheme("");
-        helper.setchannelCurrency("EGP");
-        helper.setlanguage("en_US");
-        helper.addData("LANGUAGE_CODE", "en");
+    /** The Clothes list, its filter panel open. */
+    private static MainCategoryActivity clothesFilter() throws Exception {
+        AppRun.behindTheStoreCheck("");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainCategoryActivity.class)
                 .putExtra("productDetails", "Category").putExtra("product_code", "clothes").putExtra("tittle", "Clothes");
         MainCategoryActivity activity = Robolectric.buildActivity(MainCategoryActivity.class, intent).setup().get();
         RecyclerView products = activity.findViewById(R.id.rvProducts);
         assertTrue(AppRun.until(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 3));
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        later();
         activity.findViewById(R.id.layoutFilter).performClick();
-        ((RangeSeekBar) activity.findViewById(R.id.seekbar_range)).setValue(100, 150);
+        later();
+        return activity;
+    }
+
+    /** Past the screen's guard against double taps. */
+    private static void later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void priceRangeDraggedNarrowsTheList() throws Exception {
+        MainCategoryActivity activity = clothesFilter();
+        View bar = activity.findViewById(R.id.seekbar_range);
+        // the upper thumb dragged from the bar's end to three quarters of it: 40 to about 170
+        float y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() - 1, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, bar.getWidth() * 0.75f, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, bar.getWidth() * 0.75f, y, 0));
         activity.findViewById(R.id.update).performClick();
 
-        // 100 to 150 (server cents 10000:15000) keeps only the shirt (12000) of shirt, polo and cap.
-        assertTrue(AppRun.until(() -> products.getAdapter().getItemCount() == 1));
+        // the polo (200) goes; the shirt (120) and the cap (40) stay
+        RecyclerView products = activity.findViewById(R.id.rvProducts);
+        assertTrue(AppRun.until(() -> products.getAdapter().getItemCount() == 2));
+    }
+
+    @Test
+    public void clearAllAfterAnAppliedValueEmptiesTheValueList() throws Exception {
+        MainCategoryActivity activity = clothesFilter();
+        ((RecyclerView) activity.findViewById(R.id.MainOptionsRecycler)).getChildAt(0).performClick();
+        later();
+        RecyclerView values = activity.findViewById(R.id.sub_recycler);
+        values.getChildAt(0).performClick();
+        activity.findViewById(R.id.update).performClick();
+        later();
+        activity.findViewById(R.id.layoutFilter).performClick();
+        later();
+        activity.findViewById(R.id.clear_all).performClick();
+        later();
+
+        assertEquals(0, values.getChildCount());
     }
 }
