@@ -231,12 +231,13 @@ public class CheckoutJobsTest {
         assertTrue(AppRun.until(() -> rows(book.findViewById(R.id.addresses_list)) == saved + 1));
         assertEquals("ALX", addresses().get(saved).getAsJsonObject().get("cityName").getAsString());
 
-        // edit the new address: the form is filled from it, and a new street is saved
+        // edit the new address: the form is filled from it, and a new street is saved, the phone kept
         tap(lastRow(book.findViewById(R.id.addresses_list)).findViewById(R.id.edit));
         assertEquals("Omar", ((EditText) book.findViewById(R.id.et_FirstName)).getText().toString());
         ((EditText) book.findViewById(R.id.et_start_flat)).setText("5 Sea Rd");
         tap(book.findViewById(R.id.btnSave));
         assertTrue(AppRun.until(() -> "5 Sea Rd".equals(addresses().get(saved).getAsJsonObject().get("street").getAsString())));
+        assertEquals("+20-01000000002", addresses().get(saved).getAsJsonObject().get("phoneNumber").getAsString());
 
         // delete it again
         assertTrue(AppRun.until(() -> rows(book.findViewById(R.id.addresses_list)) == saved + 1

@@ -273,20 +273,20 @@ public class Fr_EG_ShoppingJobsTest {
 
     @Test
     public void myAddressesTabEditsTheSavedAddress() throws Exception {
+        JsonArray addresses = serverAddresses();
+        addresses.get(0).getAsJsonObject().addProperty("phoneNumber", "+20-01000000001");
         Fr_EG_AcProfileView profile = addressTab();
         View row = firstRow(profile.findViewById(R.id.addressesList));
-        JsonArray addresses = serverAddresses();
         assertEquals(addresses.get(0).getAsJsonObject().get("street").getAsString(), text(row, R.id.address));
         row.findViewById(R.id.editAddress).performClick();
 
         Fr_EG_FrEditAddressView edit = Robolectric.buildActivity(Fr_EG_FrEditAddressView.class,
                 started(profile, Fr_EG_FrEditAddressView.class)).setup().get();
         pickPlace(edit, R.id.etCountry, R.id.etCity);
-        // the form shows the saved number with its country key; the key spinner adds it again
-        ((TextView) edit.findViewById(R.id.etPhone)).setText("01000000001");
         ((TextView) edit.findViewById(R.id.etStartFlat)).setText("14 Nile St");
         edit.findViewById(R.id.save).performClick();
         assertTrue(AppRun.until(() -> "14 Nile St".equals(addresses.get(0).getAsJsonObject().get("street").getAsString())));
+        assertEquals("+20-01000000001", addresses.get(0).getAsJsonObject().get("phoneNumber").getAsString());
     }
 
     @Test

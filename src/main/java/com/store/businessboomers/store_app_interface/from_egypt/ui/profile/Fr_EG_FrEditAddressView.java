@@ -221,7 +221,7 @@ public class Fr_EG_FrEditAddressView extends AppCompatActivity {
                                 for (int i = 0 ; i < ListResponses.size() ; i++){
                                     binding.etFirstName.setText(ListResponses.get(i).getFirstName());
                                     binding.etLastName.setText(ListResponses.get(i).getLastName());
-                                    binding.etPhone.setText(ListResponses.get(i).getPhoneNumber());
+                                    binding.etPhone.setText(ListResponses.get(i).getPhoneNumber().replace(ListResponses.get(i).getPhoneKey() + "-", ""));
                                     binding.etStartFlat.setText(ListResponses.get(i).getStreet());
 
 
