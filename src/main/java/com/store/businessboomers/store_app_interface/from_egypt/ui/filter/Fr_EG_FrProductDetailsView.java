@@ -1250,6 +1250,7 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
             PaymentCheckOut.SendCartItemAddon(getActivity(), ArrayOfID, quantityString, false, isSuccess -> {
                 if (isSuccess) {
                     AddLocal();
+                    makeFlyAnimation(binding.animatecart);
                 } else {
                     Toast.makeText(getActivity(), getString(R.string.failed), Toast.LENGTH_SHORT).show();
                 }
@@ -1258,6 +1259,7 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
             PaymentCheckOut.SendCartItemsFirstTime(getActivity(), productId, quantityString, false, isSuccess -> {
                 if (isSuccess) {
                     AddLocal();
+                    makeFlyAnimation(binding.animatecart);
                 } else {
                     Toast.makeText(getActivity(), getString(R.string.failed), Toast.LENGTH_SHORT).show();
                 }
