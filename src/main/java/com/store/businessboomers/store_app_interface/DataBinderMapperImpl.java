@@ -429,6 +429,7 @@ import java.util.HashMap;
 import java.util.List;
 
 // Layout ID constants and the lookup table that maps layout resource IDs to them.
+// Lookup table mapping layout resource IDs to internal layout IDs for the data binding mapper.
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Numbering starts at 1, not 0. Zero is what SparseIntArray.get returns for a missing key, so a
@@ -864,6 +865,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ONEFRAGMENTMYCARTVIEWROW = 200;
 
+  /**
+   * Internal ids start at 201, which puts every layout in this class into the fifth 50-id block
+   * used by getDataBinder's switch.
+   */
   private static final int LAYOUT_ONEFRAGMENTPAYMENTROW = 201;
 
   private static final int LAYOUT_ONEFRAGMENTPAYMENTVIEW = 202;
@@ -902,6 +907,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * constant without growing. If a constant is added, raise this capacity with it. For example, a
    * 215th layout would need new SparseIntArray(215). A smaller capacity still works, but the array
    * then reallocates as it fills.
+   *
+   * Holds 214 entries, one per put below, with values running from 1 to 214 without gaps. The
+   * initial capacity of 214 matches that count, so the array is sized once when the class loads.
+   * If entries are added, raise it to match; a smaller capacity still works but lets the array
+   * grow during class loading.
+   *
+   * Maps the public layout resource id to the internal LAYOUT_ constants; a capacity of 214
+   * matches the highest internal id in use.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(214);
 
@@ -3419,6 +3432,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * 512-slot table with a resize threshold of 384 (512 × 0.75). The 385th put therefore grows
      * the table to 1024 slots. Change the capacity if entries are added or removed and the sizing
      * matters.
+     *
+     * The initial capacity of 418 is twice 209; for HashMap this keeps resizing away for up to
+     * about 313 entries at the default load factor.
      */
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(418);
 
