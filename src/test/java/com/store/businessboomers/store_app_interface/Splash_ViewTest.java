@@ -38,22 +38,16 @@ public class Splash_ViewTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(splash.getString(R.string.expired),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        // the splash's other sign-in calls may still answer; a finishing splash shows no dialog
-        splash.finish();
     }
 
     @Test
     public void unpublishedStoreShowsTheDisabledCard() throws Exception {
         JsonObject store = AppRun.server().data.getAsJsonObject("store");
         store.addProperty("published", false);
-        try {
-            Splash_View splash = Robolectric.buildActivity(Splash_View.class).setup().get();
-            View disabled = splash.findViewById(R.id.disabled);
-            assertTrue(AppRun.until(() -> disabled.getVisibility() == View.VISIBLE));
-            assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
-        } finally {
-            store.addProperty("published", true);
-        }
+        Splash_View splash = Robolectric.buildActivity(Splash_View.class).setup().get();
+        View disabled = splash.findViewById(R.id.disabled);
+        assertTrue(AppRun.until(() -> disabled.getVisibility() == View.VISIBLE));
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
@@ -64,7 +58,7 @@ public class Splash_ViewTest {
         DB_Cart_Adapter cart = new DB_Cart_Adapter(app).openDB();
         cart.add("7", "SHIRT-M", "Shirt", 120, 150, "shirt.png", "Cotton", "M", "blue", 240, 2, "5", "EGP", DB_Cart_Constants.TB_NAME);
 
-        Robolectric.buildActivity(Splash_View.class).setup().get().finish();
+        Robolectric.buildActivity(Splash_View.class).setup();
 
         assertEquals(0, cart.getAllData().getCount());
         assertEquals(app.getString(R.string.version_id), new PreferenceHelper(app).getApp_Version());

@@ -12,7 +12,6 @@ import android.app.NotificationManager;
 import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -54,22 +53,10 @@ public class BackgroundJobsTest {
 
     @Before
     public void loggedIn() throws Exception {
-        AppRun.server();
+        helper = AppRun.behindTheStoreCheck("");
         app = RuntimeEnvironment.getApplication();
-        helper = new PreferenceHelper(app);
-        helper.setAccess_token("token");
-        helper.setHost_name("shop.example");
-        helper.setTheme("");
-        helper.setchannelCurrency("EGP");
-        helper.setlanguage("en_US");
-        helper.addData("LANGUAGE_CODE", "en");
-        helper.setFirst_Time("success");
-        helper.setisOnline("false");
         helper.setIsMultiple_locations("");
         MyApplication.CredentialsUpdate(helper);
-        // As on a device, the installed app is signed (MainActivityView logs its key hash).
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new Signature[]{new Signature("00")};
     }
 
     @After

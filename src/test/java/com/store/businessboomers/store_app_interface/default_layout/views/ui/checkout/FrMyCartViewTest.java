@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.Signature;
 import android.database.Cursor;
 import android.os.Looper;
 
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -45,16 +43,7 @@ public class FrMyCartViewTest {
 
     @Test
     public void removingAnItemDeletesItOnTheServerInTheLocalCartAndOnScreen() throws Exception {
-        AppRun.server();
-        PreferenceHelper helper = new PreferenceHelper(RuntimeEnvironment.getApplication());
-        helper.setAccess_token("t");
-        helper.setHost_name("shop.example");
-        helper.setTheme("");
-        helper.setchannelCurrency("EGP");
-        helper.setlanguage("en_US");
-        helper.addData("LANGUAGE_CODE", "en");
-        helper.setFirst_Time("success");
-        helper.setisOnline("false");
+        PreferenceHelper helper = AppRun.behindTheStoreCheck("");
         helper.setIsMultiple_locations("0");
         ApiInterface api = DataServiceGenerator.createService(ApiInterface.class);
         String cartId = String.valueOf(api.create_cart(RequestBody.create(MultipartBody.FORM, "sara@example.com"),
@@ -72,9 +61,6 @@ public class FrMyCartViewTest {
         api.SendCartItems("EGP", items, "Bearer t").execute();
         helper.setCart_ID(cartId);
 
-        // An installed app is signed; MainActivityView logs its key hash.
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(
-                RuntimeEnvironment.getApplication().getPackageName()).signatures = new Signature[]{new Signature("00")};
         MainActivityView main = Robolectric.buildActivity(MainActivityView.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_cart);
         shadowOf(Looper.getMainLooper()).idle();

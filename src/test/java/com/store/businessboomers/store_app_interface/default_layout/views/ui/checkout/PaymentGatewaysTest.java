@@ -61,16 +61,7 @@ public class PaymentGatewaysTest {
 
     @Before
     public void cartAtThePaymentStep() throws Exception {
-        AppRun.server();
-        helper = new PreferenceHelper(RuntimeEnvironment.getApplication());
-        helper.setAccess_token("t");
-        helper.setHost_name("shop.example");
-        helper.setTheme("");
-        helper.setchannelCurrency("EGP");
-        helper.setlanguage("en_US");
-        helper.addData("LANGUAGE_CODE", "en");
-        helper.setFirst_Time("success");
-        helper.setisOnline("false");
+        helper = AppRun.behindTheStoreCheck("");
         helper.setIsMultiple_locations("0");
         helper.setTIME_SLOTS("true");
         helper.setEmail("sara@example.com");
