@@ -15,6 +15,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -55,7 +56,7 @@ class Carts {
         server.on("GET", API + "v1/checkouts/{}/payment", request -> cart(request, c -> ok(o("payments", list(List.of(o("methods", data.get("payment_methods"))))))));
         server.on("PUT", API + "v1/checkouts/{}/payment", request -> cart(request, c -> choose(c, "payment", request.json(JsonObject.class))));
         server.on("GET", API + "v1/checkouts/{}/time-slots", request -> cart(request, c -> ok(o("response", o("days", data.getAsJsonObject("time_slots").get("days"),
-                "deliveryStartDate", data.getAsJsonObject("time_slots").get("start"))))));
+                "deliveryStartDate", deliveryStart())))));
         server.on("PUT", API + "v1/checkouts/{}/time-slot", request -> cart(request, c -> slot(c, request.query)));
         server.on("PUT", API + "v1/checkouts/complete", request -> cart(request, c -> complete(c, request.query.get("notes"))));
         server.on("GET", API + "v1/orders/{}/status", request -> cart(request, c -> ok(o("paymentStatus", c.get("paymentState"), "orderNumber", c.get("number")))));
@@ -297,6 +298,12 @@ class Carts {
                 "merchant_identifier", "stand-in", "merchant_reference", cart.get("id").getAsString(), "signature", "unsigned",
                 "SHA_REQUEST_PHRASE", "stand-in", "SHA_TYPE", "SHA-256", "url", "api/v1/mpgs/" + cart.get("id").getAsString() + "/page",
                 "merchant_email", "billing@shop.example", "mobile_key", "stand-in")));
+    }
+
+    /** The first delivery day, the data file's lead days after today ("yyyy-MM-dd"), and its first time ("HH:mm:ss"). */
+    private JsonObject deliveryStart() {
+        JsonObject start = data.getAsJsonObject("time_slots").getAsJsonObject("start");
+        return o("day", LocalDate.now().plusDays(start.get("lead_days").getAsInt()).toString(), "time", start.get("time"));
     }
 
     /** The chosen delivery day and time (date, time "from" or "from-to", day), one of the slots. */

@@ -194,7 +194,7 @@ class Catalogue {
                     : Comparator.comparing(p -> p.get("created").getAsString());
             found.sort("desc".equals(text(body, "order")) ? order.reversed() : order);
         }
-        return o("filter", facets(inTaxons, options, attributes, channel), "products", page(found, body, channel), "products_count", found.size());
+        return o("filter", facets(inTaxons, channel), "products", page(found, body, channel), "products_count", found.size());
     }
 
     /** The page (from 1, "page") of "limit" products (ten by default), as lists show them. */
@@ -209,7 +209,7 @@ class Catalogue {
     }
 
     /** The price range, options and attributes of the products, with counts (FilterModelResponse.FilterBean). */
-    private JsonObject facets(List<JsonObject> products, List<String> chosenOptions, List<String> chosenAttributes, String channel) {
+    private JsonObject facets(List<JsonObject> products, String channel) {
         int min = Integer.MAX_VALUE;
         int max = 0;
         for (JsonObject product : products) {
@@ -223,7 +223,7 @@ class Catalogue {
                 String code = value.get("code").getAsString();
                 long count = products.stream().filter(p -> has(p, "options", code)).count();
                 values.add(o("code", code, "name", value.getAsJsonObject("name").get("en_US"), "count", count,
-                        "translations", translations(value.getAsJsonObject("name"), null), "selected", chosenOptions.contains(code)));
+                        "translations", translations(value.getAsJsonObject("name"), null)));
             }
             options.add(o("code", option.get("code"), "name", option.getAsJsonObject("name").get("en_US"),
                     "translations", translations(option.getAsJsonObject("name"), null), "option_values", list(values)));
@@ -235,7 +235,7 @@ class Catalogue {
                 String code = value.get("code").getAsString();
                 long count = products.stream().filter(p -> p.getAsJsonArray("attributes").toString().contains("\"" + code + "\"")).count();
                 values.add(o("code", code, "name", value.getAsJsonObject("name").get("en_US"), "count", count,
-                        "translations", translations(value.getAsJsonObject("name"), null), "selected", chosenAttributes.contains(code)));
+                        "translations", translations(value.getAsJsonObject("name"), null)));
             }
             attributes.add(o("code", attribute.get("code"), "name", attribute.getAsJsonObject("name").get("en_US"),
                     "translations", translations(attribute.getAsJsonObject("name"), null), "values", list(values)));
@@ -253,7 +253,7 @@ class Catalogue {
                 found.add(product);
             }
         }
-        return o("filter", facets(found, List.of(), List.of(), channel), "products", page(found, body, channel), "products_count", found.size());
+        return o("filter", facets(found, channel), "products", page(found, body, channel), "products_count", found.size());
     }
 
     static JsonArray images(JsonObject product) {

@@ -14,7 +14,10 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
+import com.store.businessboomers.store_app_interface.comman.services.models.MinOrderModel;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -99,7 +102,7 @@ public final class AppRun {
      * installed (signed) app.
      */
     public static PreferenceHelper behindTheStoreCheck(String theme) throws Exception {
-        server();
+        JsonObject store = server().data;
         Application app = RuntimeEnvironment.getApplication();
         // an installed app is signed; the main screens log its signature's hash
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
@@ -113,6 +116,21 @@ public final class AppRun {
         helper.addData("LANGUAGE_CODE", "en");
         helper.setFirst_Time("success");
         helper.setisOnline("false");
+        // the store check: its currencies with their minimum orders, registration and activity
+        ArrayList<MinOrderModel> minimums = new ArrayList<>();
+        for (JsonElement currency : store.getAsJsonArray("currencies")) {
+            MinOrderModel minimum = new MinOrderModel();
+            minimum.setCurrency(currency.getAsJsonObject().get("code").getAsString());
+            minimum.setMin_order(currency.getAsJsonObject().get("min_order_amount").getAsDouble());
+            minimums.add(minimum);
+        }
+        helper.setMinOrderModel(minimums);
+        helper.addData("country_code", minimums.get(0).getCurrency());
+        helper.setAllow_registration(store.getAsJsonObject("store").get("allow_registration").getAsInt() == 1 ? "1" : "0");
+        helper.setIsActive(store.getAsJsonObject("store").get("active").getAsBoolean() ? "True" : "False");
+        // a login that names no multiple locations
+        helper.setIsMultiple_locations("");
+        helper.setBranchID("");
         return helper;
     }
 

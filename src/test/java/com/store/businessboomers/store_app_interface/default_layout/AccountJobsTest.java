@@ -68,13 +68,9 @@ public class AccountJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         // the system starts the manifest's providers with the app; Robolectric leaves that to tests
         Robolectric.setupContentProvider(FacebookInitProvider.class, app.getPackageName() + ".FacebookInitProvider");
-        helper.setIsMultiple_locations("");
-        helper.setBranchID("");
         helper.setWISH_LIST("true");
         helper.setADVANCED_FILTERS("1");
         helper.setTIME_SLOTS("true");
-        helper.setAllow_registration("1");
-        helper.setIsActive("True");
     }
 
     /** The preferences a customer's sign-in leaves. */

@@ -25,7 +25,6 @@ import com.store.businessboomers.store_app_interface.AppRun;
 import com.store.businessboomers.store_app_interface.R;
 import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
-import com.store.businessboomers.store_app_interface.comman.services.models.MinOrderModel;
 import com.store.businessboomers.store_app_interface.comman.services.models.SendMultiCartItems;
 import com.store.businessboomers.store_app_interface.comman.services.models.Send_Addressing;
 import com.store.businessboomers.store_app_interface.comman.services.webApi.ApiInterface;
@@ -42,7 +41,6 @@ import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -71,15 +69,8 @@ public class CheckoutJobsTest {
         helper = AppRun.behindTheStoreCheck("");
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(FacebookInitProvider.class, app.getPackageName() + ".FacebookInitProvider");
-        helper.setIsMultiple_locations("");
-        helper.setBranchID("");
         helper.setTIME_SLOTS("1");
-        helper.setIsActive("True");
         // what the store check and Sara's sign-in leave
-        MinOrderModel minimum = new MinOrderModel();
-        minimum.setCurrency("EGP");
-        minimum.setMin_order(50.0);
-        helper.setMinOrderModel(new ArrayList<>(List.of(minimum)));
         helper.setUser_ID("1");
         helper.setcustomer_id(1);
         helper.setEmail("sara@example.com");
@@ -162,7 +153,7 @@ public class CheckoutJobsTest {
         assertTrue(AppRun.until(() -> firstRow(step(checkout, R.id.payment_method_recycler)) != null));
         tap(step(checkout, R.id.next));
 
-        // confirmation: no delivery slot is refused; then next Monday, 10:00 - 13:00
+        // confirmation: no delivery slot is refused; then the first Monday from the delivery start, 10:00 - 13:00
         assertTrue(AppRun.until(() -> step(checkout, R.id.date) != null && step(checkout, R.id.date).getVisibility() == View.VISIBLE));
         JsonObject address = addresses().get(0).getAsJsonObject();
         assertEquals(address.get("firstName").getAsString() + " " + address.get("lastName").getAsString(),
@@ -172,13 +163,18 @@ public class CheckoutJobsTest {
         tap(step(checkout, R.id.date));
         assertTrue(AppRun.until(() -> checkout.getSupportFragmentManager().findFragmentByTag("Datepickerdialog") != null));
         DatePickerDialog picker = (DatePickerDialog) checkout.getSupportFragmentManager().findFragmentByTag("Datepickerdialog");
-        LocalDate monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY));
+        // the days before the store's delivery start (two days from today) can't be picked
+        LocalDate start = LocalDate.now().plusDays(2);
+        for (LocalDate day = LocalDate.now(); day.isBefore(start); day = day.plusDays(1)) {
+            assertTrue(picker.isOutOfRange(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth()));
+        }
+        LocalDate monday = start.with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY));
         picker.onDayOfMonthSelected(monday.getYear(), monday.getMonthValue() - 1, monday.getDayOfMonth());
         tap(picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
         RecyclerView slots = ShadowDialog.getLatestDialog().findViewById(R.id.timesRecylcer);
         assertTrue(AppRun.until(() -> firstRow(slots) != null));
         tap(firstRow(slots));
-        assertEquals("Monday - 10:00 - 13:00", ((TextView) step(checkout, R.id.del_day)).getText().toString());
+        assertEquals("Monday - 10:00:00 - 13:00:00", ((TextView) step(checkout, R.id.del_day)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         tap(step(checkout, R.id.confirm));
 

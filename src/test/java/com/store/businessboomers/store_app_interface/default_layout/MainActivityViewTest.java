@@ -58,13 +58,9 @@ public class MainActivityViewTest {
         Application app = RuntimeEnvironment.getApplication();
         // the system starts the manifest's providers with the app; Robolectric leaves that to tests
         Robolectric.setupContentProvider(FacebookInitProvider.class, app.getPackageName() + ".FacebookInitProvider");
-        helper.setIsMultiple_locations("");
-        helper.setBranchID("");
         helper.setWISH_LIST("true");
         helper.setADVANCED_FILTERS("true");
         helper.setTIME_SLOTS("true");
-        helper.setAllow_registration("1");
-        helper.setIsActive("True");
     }
 
     private static boolean shown(RecyclerView list) {

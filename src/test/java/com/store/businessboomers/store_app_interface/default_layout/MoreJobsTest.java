@@ -80,13 +80,9 @@ public class MoreJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         // the system starts the manifest's providers with the app; Robolectric leaves that to tests
         Robolectric.setupContentProvider(FacebookInitProvider.class, app.getPackageName() + ".FacebookInitProvider");
-        helper.setIsMultiple_locations("");
-        helper.setBranchID("");
         helper.setWISH_LIST("true");
         helper.setADVANCED_FILTERS("true");
         helper.setTIME_SLOTS("true");
-        helper.setAllow_registration("1");
-        helper.setIsActive("True");
     }
 
     /** Starts the template's main activity and, once it shows, taps the bottom-bar item. */

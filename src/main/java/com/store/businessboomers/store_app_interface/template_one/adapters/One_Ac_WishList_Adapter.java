@@ -25,6 +25,7 @@ import com.store.businessboomers.store_app_interface.R;
 import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.store_app_interface.comman.helpers.MyApplication;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
+import com.store.businessboomers.store_app_interface.comman.helpers.Utils;
 import com.store.businessboomers.store_app_interface.comman.helpers.WishlistHelper;
 import com.store.businessboomers.store_app_interface.comman.services.models.WishList_Model;
 import com.store.businessboomers.store_app_interface.databinding.ActivityAcWishListRowBinding;
@@ -68,11 +69,11 @@ public class One_Ac_WishList_Adapter extends RecyclerView.Adapter<One_Ac_WishLis
 
         holder.binding.tvProdName.setText(items.get(position).getProdcut_name());
         holder.binding.tvProdCode.setText(items.get(position).getProdcut_code());
-        holder.binding.tvProdPriceBefor.setText(items.get(position).getProdcut_old_price());
+        holder.binding.tvProdPriceBefor.setText(Utils.PriceFormat(Double.parseDouble(items.get(position).getProdcut_old_price())));
         // Adds the strike-through flag to the existing paint flags, so the layout's other flags
         // are kept.
         holder.binding.tvProdPriceBefor.setPaintFlags(holder.binding.tvProdPriceBefor.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        holder.binding.tvProdPriceAfter.setText(items.get(position).getProdcut_new_price());
+        holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(Double.parseDouble(items.get(position).getProdcut_new_price())));
         holder.binding.beforecurrency.setText(preferenceHelper.getchannelCurrency());
         holder.binding.aftercurrency.setText(preferenceHelper.getchannelCurrency());
         // With a null image path, neither branch runs, so the progress bar stays visible and any

@@ -22,6 +22,7 @@ import com.store.businessboomers.store_app_interface.R;
 import com.store.businessboomers.store_app_interface.comman.helpers.GlobalClass;
 import com.store.businessboomers.store_app_interface.comman.helpers.MyApplication;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
+import com.store.businessboomers.store_app_interface.comman.helpers.Utils;
 import com.store.businessboomers.store_app_interface.comman.services.models.RecentViewModel;
 import com.store.businessboomers.store_app_interface.databinding.ListItemRecentViewBinding;
 import com.store.businessboomers.store_app_interface.template_one.ui.filter.One_MainCategoryActivity;
@@ -65,11 +66,11 @@ public class One_RecentViewAdapter extends RecyclerView.Adapter<One_RecentViewAd
             holder.binding.aftercurrency.setTextColor(context.getResources().getColor(R.color.DefaultPrimary));
         }
         holder.binding.tvProductName.setText(recentViewModels.get(position).getName());
-        holder.binding.tvPriceBefor.setText(recentViewModels.get(position).getPriceBefor());
+        holder.binding.tvPriceBefor.setText(Utils.PriceFormat(Double.parseDouble(recentViewModels.get(position).getPriceBefor())));
         // ORing in the flag strikes through the old price while keeping the view's other paint
         // flags.
         holder.binding.tvPriceBefor.setPaintFlags(holder.binding.tvPriceBefor.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        holder.binding.tvPriceAfter.setText(recentViewModels.get(position).getPriceAfter());
+        holder.binding.tvPriceAfter.setText(Utils.PriceFormat(Double.parseDouble(recentViewModels.get(position).getPriceAfter())));
 
         holder.binding.beforecurrency.setText(preferenceHelper.getchannelCurrency());
         holder.binding.aftercurrency.setText(preferenceHelper.getchannelCurrency());

@@ -55,7 +55,6 @@ public class BackgroundJobsTest {
     public void loggedIn() throws Exception {
         helper = AppRun.behindTheStoreCheck("");
         app = RuntimeEnvironment.getApplication();
-        helper.setIsMultiple_locations("");
         MyApplication.CredentialsUpdate(helper);
     }
 

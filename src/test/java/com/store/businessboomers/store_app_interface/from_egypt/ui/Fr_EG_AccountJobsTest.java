@@ -64,7 +64,6 @@ public class Fr_EG_AccountJobsTest {
     public void loggedIn() throws Exception {
         PreferenceHelper helper = AppRun.behindTheStoreCheck("2");
         Application app = RuntimeEnvironment.getApplication();
-        helper.setAllow_registration("1");
         // the system starts the manifest's providers; Robolectric leaves that to the test
         Robolectric.setupContentProvider(PicassoProvider.class);
         Robolectric.setupContentProvider(FacebookInitProvider.class, app.getPackageName() + ".FacebookInitProvider");

@@ -34,7 +34,6 @@ import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_A
 import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_Constants;
 import com.store.businessboomers.store_app_interface.comman.helpers.FileUtils;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
-import com.store.businessboomers.store_app_interface.comman.services.models.MinOrderModel;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.checkout.Fr_EG_AcMainPaymentView;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.filter.Fr_EG_MainCategoryActivity;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.profile.Fr_EG_AcProfileView;
@@ -57,8 +56,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /** The from_egypt template's shopping jobs, from Fr_EG_MainActivityView, behind the expired-store check. */
 @RunWith(RobolectricTestRunner.class)
@@ -329,11 +326,6 @@ public class Fr_EG_ShoppingJobsTest {
     @Test
     public void checkoutWithASavedAddressStandardShippingAndCashPlacesTheOrder() throws Exception {
         signedIn();
-        MinOrderModel egp = new MinOrderModel();
-        egp.setCurrency("EGP");
-        egp.setMin_order(50.0);
-        ArrayList<MinOrderModel> minimums = new ArrayList<>(List.of(egp));
-        new PreferenceHelper(RuntimeEnvironment.getApplication()).setMinOrderModel(minimums);
         Fr_EG_MainCategoryActivity screen = details("MUG", "Ceramic mug");
         screen.findViewById(R.id.btnSave).performClick();
         PreferenceHelper helper = new PreferenceHelper(screen);

@@ -41,8 +41,6 @@ public class One_MainActivityViewTest {
     @Before
     public void behindTheStoreCheck() throws Exception {
         PreferenceHelper helper = AppRun.behindTheStoreCheck("1");
-        helper.setAllow_registration("1");
-        helper.setIsMultiple_locations("1");
     }
 
     private One_MainActivityView start() {

@@ -37,7 +37,6 @@ import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_C
 import com.store.businessboomers.store_app_interface.comman.db.db_tags.DB_Tags_Adapter;
 import com.store.businessboomers.store_app_interface.comman.helpers.FileUtils;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
-import com.store.businessboomers.store_app_interface.comman.services.models.MinOrderModel;
 import com.store.businessboomers.store_app_interface.template_one.ui.checkout.One_AcMainPaymentView;
 import com.store.businessboomers.store_app_interface.template_one.ui.checkout.One_PaymentCheckOut;
 import com.store.businessboomers.store_app_interface.template_one.ui.filter.One_MainCategoryActivity;
@@ -70,8 +69,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 /** The jobs of template_one not tested in One_MainActivityViewTest, as its screens open them. */
@@ -83,14 +80,8 @@ public class One_MoreJobsTest {
     @Before
     public void behindTheStoreCheck() throws Exception {
         helper = AppRun.behindTheStoreCheck("1");
-        helper.setAllow_registration("1");
-        helper.setIsMultiple_locations("1");
         helper.setWISH_LIST("1");
         helper.setADVANCED_FILTERS("1");
-        MinOrderModel min = new MinOrderModel();
-        min.setCurrency("EGP");
-        min.setMin_order(50.0);
-        helper.setMinOrderModel(new ArrayList<>(List.of(min)));
     }
 
     /** Sara, signed in as a sign-in leaves her. */

@@ -152,7 +152,7 @@ public interface ApiInterface {
     Call<FilterModelResponse> GetCustom(@Query("channel") String channel, @Query("branch") String branch, @Body SendAdvancedFilterModel body);
 
     @POST("v1/products/filter")
-    Call<FilterModelResponse> getFilterModelResponse(@Header("Authorization") String authorization, @Query("channel") String channel,
+    Call<FilterModelResponse> getFilterModelResponse(@Query("channel") String channel, @Query("branch") String branch,
                                                      @Body SendAdvancedFilterModel body, @Query("locale") String locale);
 
     @POST("v1/products/search")

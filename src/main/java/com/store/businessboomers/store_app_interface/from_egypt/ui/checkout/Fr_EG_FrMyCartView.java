@@ -520,6 +520,7 @@ public class Fr_EG_FrMyCartView extends Fragment implements View.OnClickListener
 
                         // Shipping adjustments are left out of the list so they are not shown on
                         // the cart screen.
+                        adjustmentsBeanXES.clear();
                         if (!Cart.getAdjustments().isEmpty()) {
                             for (int i = 0; i < Cart.getAdjustments().size(); i++) {
                                 if (!Cart.getAdjustments().get(i).getType().equals("shipping")) {

@@ -216,9 +216,9 @@ public class Fr_EG_FrEditAddressView extends AppCompatActivity {
                         if (!response.getStatus().equals("failure")){
                             if (response.getResponse().size() > 0){
                                 ListResponses = response.getResponse();
-                                // Each entry overwrites the same fields, so the form ends up
-                                // showing the last address in the list.
+                                // The form is filled from the address that was tapped for editing.
                                 for (int i = 0 ; i < ListResponses.size() ; i++){
+                                    if (ListResponses.get(i).getID() != Fr_EG_AcProfileView.addressID) continue;
                                     binding.etFirstName.setText(ListResponses.get(i).getFirstName());
                                     binding.etLastName.setText(ListResponses.get(i).getLastName());
                                     binding.etPhone.setText(ListResponses.get(i).getPhoneNumber().replace(ListResponses.get(i).getPhoneKey() + "-", ""));

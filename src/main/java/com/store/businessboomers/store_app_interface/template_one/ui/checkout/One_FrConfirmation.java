@@ -449,9 +449,7 @@ public class One_FrConfirmation extends Fragment
                                 pt.putExtra("pt_transaction_title", "Android SDK");
                                 if (!TextUtils.isEmpty(binding.total.getText().toString())) {
                                     if (totall != 0) {
-                                        // totall / 100 is integer division, so 12345 is passed as
-                                        // 123.0.
-                                        pt.putExtra("pt_amount", Double.parseDouble(String.valueOf(totall / 100)));
+                                        pt.putExtra("pt_amount", Double.parseDouble(String.valueOf(totall / 100.0)));
                                     }
                                 }
                                 pt.putExtra("pt_currency_code", Helper.getchannelCurrency());

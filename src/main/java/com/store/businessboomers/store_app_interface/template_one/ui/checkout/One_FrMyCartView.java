@@ -358,6 +358,7 @@ public class One_FrMyCartView extends Fragment implements View.OnClickListener {
                         }
 
 
+                        adjustmentsBeanXES.clear();
                         if (!online_myCart_model.getAdjustments().isEmpty()) {
 
                             for (int i = 0; i < online_myCart_model.getAdjustments().size(); i++) {

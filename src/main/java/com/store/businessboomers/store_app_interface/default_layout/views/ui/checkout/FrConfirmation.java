@@ -450,9 +450,7 @@ public class FrConfirmation extends Fragment
                                 pt.putExtra("pt_transaction_title", "Android SDK");
                                 if (!TextUtils.isEmpty(binding.total.getText().toString())) {
                                     if (totall != 0) {
-                                        // totall / 100 is integer division, so 12345 is passed as
-                                        // 123.0.
-                                        pt.putExtra("pt_amount", Double.parseDouble(String.valueOf(totall / 100)));
+                                        pt.putExtra("pt_amount", Double.parseDouble(String.valueOf(totall / 100.0)));
                                     }
                                 }
                                 pt.putExtra("pt_currency_code", Helper.getchannelCurrency());
@@ -1031,8 +1029,8 @@ public class FrConfirmation extends Fragment
         while (c.moveToNext()) {
             Confirmation_Model confirmation_model = new Confirmation_Model();
             confirmation_model.setName(c.getString(3));
-            confirmation_model.setNew_price(c.getString(4));
-            confirmation_model.setOld_price(c.getString(5));
+            confirmation_model.setNew_price(Utils.PriceFormat(c.getInt(4)));
+            confirmation_model.setOld_price(Utils.PriceFormat(c.getInt(5)));
             confirmation_model.setImage(c.getString(6));
             confirmation_model.setSize(c.getString(8));
             // The color is fixed for every item. The other values are read from the cart table by
@@ -1059,12 +1057,12 @@ public class FrConfirmation extends Fragment
         }
 
         // All amounts are stored as whole numbers in minor units. A subtotal of 15000 and a
-        // shipping fee of 2500 give totall = 17500, and shipping shows as 25.
+        // shipping fee of 2500 give totall = 17500.
         totall = subb + shipp + couponn;
 
-        binding.ship.setText(String.valueOf((shipp / 100)));
+        binding.ship.setText(Utils.PriceFormat(shipp));
         binding.shipEgp.setText(Helper.getchannelCurrency());
-        binding.subTotal.setText(String.valueOf((subb / 100)));
+        binding.subTotal.setText(Utils.PriceFormat(subb));
         binding.subEgp.setText(Helper.getchannelCurrency());
         binding.total.setText(Utils.PriceFormat(totall));
         binding.egpCoupon.setText(Helper.getchannelCurrency());

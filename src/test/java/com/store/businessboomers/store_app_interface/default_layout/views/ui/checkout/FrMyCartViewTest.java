@@ -44,7 +44,6 @@ public class FrMyCartViewTest {
     @Test
     public void removingAnItemDeletesItOnTheServerInTheLocalCartAndOnScreen() throws Exception {
         PreferenceHelper helper = AppRun.behindTheStoreCheck("");
-        helper.setIsMultiple_locations("0");
         ApiInterface api = DataServiceGenerator.createService(ApiInterface.class);
         String cartId = String.valueOf(api.create_cart(RequestBody.create(MultipartBody.FORM, "sara@example.com"),
                 RequestBody.create(MultipartBody.FORM, "APP_STORE"), RequestBody.create(MultipartBody.FORM, "en_US")).execute().body().getId());

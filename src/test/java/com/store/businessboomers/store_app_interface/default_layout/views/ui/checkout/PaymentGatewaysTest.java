@@ -62,7 +62,6 @@ public class PaymentGatewaysTest {
     @Before
     public void cartAtThePaymentStep() throws Exception {
         helper = AppRun.behindTheStoreCheck("");
-        helper.setIsMultiple_locations("0");
         helper.setTIME_SLOTS("true");
         helper.setEmail("sara@example.com");
         api = DataServiceGenerator.createService(ApiInterface.class);
