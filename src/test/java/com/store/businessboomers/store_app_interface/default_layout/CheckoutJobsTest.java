@@ -158,6 +158,11 @@ public class CheckoutJobsTest {
         JsonObject address = addresses().get(0).getAsJsonObject();
         assertEquals(address.get("firstName").getAsString() + " " + address.get("lastName").getAsString(),
                 ((TextView) step(checkout, R.id.DelUsername)).getText().toString());
+        // the mug's price (items opened) and the subtotal, from the cart's cents
+        tap(step(checkout, R.id.items_layout));
+        assertTrue(AppRun.until(() -> firstRow(step(checkout, R.id.fragment_item_confirm_recycler)) != null));
+        assertEquals("60.00", ((TextView) firstRow(step(checkout, R.id.fragment_item_confirm_recycler)).findViewById(R.id.item_new_price)).getText().toString());
+        assertEquals("60.00", ((TextView) step(checkout, R.id.sub_total)).getText().toString());
         tap(step(checkout, R.id.confirm));
         assertEquals(checkout.getString(R.string.selectdelvDay), ShadowToast.getTextOfLatestToast());
         tap(step(checkout, R.id.date));

@@ -122,6 +122,7 @@ public class MainActivityViewTest {
 
     @Test
     public void categoryListsItsProductsAndSortsThemByPrice() throws Exception {
+        new PreferenceHelper(RuntimeEnvironment.getApplication()).setchannelCurrency("SAR");
         MainActivityView main = tap(R.id.navigation_menu);
         assertTrue(AppRun.until(() -> firstRow(main.findViewById(R.id.fragment_category_recycler)) != null));
         firstRow(main.findViewById(R.id.fragment_category_recycler)).findViewById(R.id.categoryName).performClick();
@@ -135,6 +136,8 @@ public class MainActivityViewTest {
         ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.rbHighPrice)).setChecked(true);
 
         assertTrue(AppRun.until(() -> "Wool polo".equals(text(firstRow(products), R.id.tvProdName))));
+        // in the channel's currency: 200.00 EGP at 0.077
+        assertEquals("15.40", text(firstRow(products), R.id.tvProdPriceAfter));
     }
 
     /** The product details screen, as the product rows open it. */

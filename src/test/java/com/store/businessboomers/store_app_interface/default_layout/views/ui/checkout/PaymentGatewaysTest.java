@@ -157,8 +157,10 @@ public class PaymentGatewaysTest {
 
     @Test
     public void eldenoUnpaidShowsItsResult() throws Exception {
+        helper.setShippingFee("2550");
         AcMainPaymentView checkout = chooseAndConfirm("Installments");
-        answer(checkout, PayTabActivity.class);
+        // asked for the total with its piasters: 120.00 + 25.50
+        assertEquals(145.5, answer(checkout, PayTabActivity.class).getDoubleExtra("pt_amount", 0), 0.001);
 
         assertEquals("Not paid", ShadowToast.getTextOfLatestToast());
     }
@@ -227,13 +229,14 @@ public class PaymentGatewaysTest {
         return found[0];
     }
 
-    /** Runs the gateway screen the caller started for a result and hands its answer back. */
-    private static void answer(Activity caller, Class<? extends Activity> gateway) throws InterruptedException {
+    /** Runs the gateway screen the caller started for a result, hands its answer back and gives the request. */
+    private static Intent answer(Activity caller, Class<? extends Activity> gateway) throws InterruptedException {
         Intent request = started(gateway);
         Activity screen = Robolectric.buildActivity(gateway, request).setup().get();
         assertTrue(AppRun.until(screen::isFinishing));
         shadowOf(caller).receiveResult(request, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+        return request;
     }
 
     /** The page's unpaid answer opens checkout on its merchant-error screen. */

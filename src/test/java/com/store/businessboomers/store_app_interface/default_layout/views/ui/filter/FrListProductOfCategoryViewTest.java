@@ -67,13 +67,15 @@ public class FrListProductOfCategoryViewTest {
     }
 
     @Test
-    public void clearAllAfterAnAppliedValueEmptiesTheValueList() throws Exception {
+    public void clearAllAfterAnAppliedValueEmptiesTheValueListAndApplyShowsAll() throws Exception {
         MainCategoryActivity activity = clothesFilter();
         ((RecyclerView) activity.findViewById(R.id.MainOptionsRecycler)).getChildAt(0).performClick();
         later();
         RecyclerView values = activity.findViewById(R.id.sub_recycler);
         values.getChildAt(0).performClick();
         activity.findViewById(R.id.update).performClick();
+        RecyclerView products = activity.findViewById(R.id.rvProducts);
+        assertTrue(AppRun.until(() -> products.getAdapter().getItemCount() < 3));
         later();
         activity.findViewById(R.id.layoutFilter).performClick();
         later();
@@ -81,5 +83,7 @@ public class FrListProductOfCategoryViewTest {
         later();
 
         assertEquals(0, values.getChildCount());
+        activity.findViewById(R.id.update).performClick();
+        assertTrue(AppRun.until(() -> products.getAdapter().getItemCount() == 3));
     }
 }
