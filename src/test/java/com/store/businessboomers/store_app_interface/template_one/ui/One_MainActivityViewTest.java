@@ -58,8 +58,14 @@ public class One_MainActivityViewTest {
         RecyclerView taxons = main.findViewById(R.id.categoryRecycler);
         assertTrue(AppRun.until(() -> taxons.getAdapter() != null && taxons.getAdapter().getItemCount() > 0));
         assertEquals(View.VISIBLE, main.findViewById(R.id.layoutData).getVisibility());
-        RecyclerView best = main.findViewById(R.id.rvBestSeller);
-        assertTrue(best.getAdapter().getItemCount() > 0);
+        // each row lays out product cards after its leading spacer
+        for (int id : new int[]{R.id.rvTodayDeals, R.id.rvBestSeller, R.id.rvNewArrival}) {
+            RecyclerView row = main.findViewById(id);
+            assertTrue(main.getResources().getResourceEntryName(id), AppRun.until(() -> {
+                RecyclerView.ViewHolder card = row.findViewHolderForAdapterPosition(1);
+                return card != null && ((TextView) card.itemView.findViewById(R.id.tvProdName)).length() > 0;
+            }));
+        }
     }
 
     @Test

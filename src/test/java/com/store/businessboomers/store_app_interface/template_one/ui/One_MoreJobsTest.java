@@ -1,6 +1,7 @@
 package com.store.businessboomers.store_app_interface.template_one.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.eldeno.eldeno_sdk.payment.ui.activities.PayTabActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -35,6 +37,7 @@ import com.store.businessboomers.store_app_interface.Splash_View;
 import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_Constants;
 import com.store.businessboomers.store_app_interface.comman.db.db_tags.DB_Tags_Adapter;
+import com.store.businessboomers.store_app_interface.comman.helpers.AlertDialog;
 import com.store.businessboomers.store_app_interface.comman.helpers.FileUtils;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.store_app_interface.template_one.ui.checkout.One_AcMainPaymentView;
@@ -249,6 +252,7 @@ public class One_MoreJobsTest {
         drawer(main, R.string.wishlist);
         assertTrue(AppRun.until(() -> shows(main.findViewById(R.id.wish_list_recycler), 1)));
         assertEquals("Ceramic mug", text(row(main.findViewById(R.id.wish_list_recycler), 0), R.id.tvProdName));
+        assertEquals("60.00", text(row(main.findViewById(R.id.wish_list_recycler), 0), R.id.tvProdPriceAfter));
     }
 
     @Test
@@ -257,6 +261,7 @@ public class One_MoreJobsTest {
         One_MainActivityView main = main();
         drawer(main, R.string.recent_viewed);
         assertTrue(AppRun.until(() -> shows(main.findViewById(R.id.rvRecentView), 1)));
+        assertEquals("40.00", text(row(main.findViewById(R.id.rvRecentView), 0), R.id.tvPriceAfter));
     }
 
     @Test
@@ -303,12 +308,33 @@ public class One_MoreJobsTest {
         assertTrue(AppRun.until(() -> shows(top(payment, R.id.deliveryRecycler), 2)));
         later();
         top(payment, R.id.next).performClick();
-        // payment: SAVE10, and cash on delivery, the first, chosen method
+        // payment: SAVE10
         assertTrue(AppRun.until(() -> shows(top(payment, R.id.payment_method_recycler), 6)));
         ((EditText) top(payment, R.id.et_coupon)).setText("SAVE10");
         top(payment, R.id.submit).performClick();
         assertTrue(AppRun.until(() -> top(payment, R.id.coupon).getVisibility() == View.VISIBLE));
+        // installments: the gateway answers unpaid; the toast says so and the loading dialog goes
+        RecyclerView methods = top(payment, R.id.payment_method_recycler);
+        methods.scrollToPosition(4);
+        assertTrue(AppRun.until(() -> row(methods, 4) != null));
         later();
+        row(methods, 4).performClick();
+        top(payment, R.id.next).performClick();
+        assertTrue(AppRun.until(() -> top(payment, R.id.confirm) != null));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        top(payment, R.id.confirm).performClick();
+        assertTrue(AppRun.until(() -> shadowOf(payment).peekNextStartedActivity() != null));
+        Intent installments = started(payment, PayTabActivity.class);
+        PayTabActivity gateway = Robolectric.buildActivity(PayTabActivity.class, installments).setup().get();
+        shadowOf(payment).receiveResult(installments, shadowOf(gateway).getResultCode(), shadowOf(gateway).getResultIntent());
+        assertEquals("Not paid", ShadowToast.getTextOfLatestToast());
+        assertFalse(AlertDialog.Companion.IsActive());
+        // back to the payment step: cash on delivery
+        payment.onBackPressed();
+        later();
+        methods.scrollToPosition(0);
+        assertTrue(AppRun.until(() -> row(methods, 0) != null));
+        row(methods, 0).performClick();
         top(payment, R.id.next).performClick();
         // confirmation: two mugs, standard shipping, 10% off
         assertTrue(AppRun.until(() -> top(payment, R.id.confirm) != null));
