@@ -40,7 +40,7 @@ public class One_MainActivityViewTest {
 
     @Before
     public void behindTheStoreCheck() throws Exception {
-        PreferenceHelper helper = AppRun.behindTheStoreCheck("1");
+        AppRun.behindTheStoreCheck("1");
     }
 
     private One_MainActivityView start() {
