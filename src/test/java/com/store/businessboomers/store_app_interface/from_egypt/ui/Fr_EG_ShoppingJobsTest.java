@@ -1,6 +1,7 @@
 package com.store.businessboomers.store_app_interface.from_egypt.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,9 +22,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.eldeno.eldeno_sdk.payment.ui.activities.PayTabActivity;
 import com.facebook.internal.FacebookInitProvider;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.jaygoo.widget.RangeSeekBar;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
@@ -32,6 +35,7 @@ import com.store.businessboomers.store_app_interface.AppRun;
 import com.store.businessboomers.store_app_interface.R;
 import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_Constants;
+import com.store.businessboomers.store_app_interface.comman.helpers.AlertDialog;
 import com.store.businessboomers.store_app_interface.comman.helpers.FileUtils;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.checkout.Fr_EG_AcMainPaymentView;
@@ -49,7 +53,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -237,6 +243,33 @@ public class Fr_EG_ShoppingJobsTest {
         assertEquals("-600", helper.getCoupon());
         // the cart's total is the mug's 60.00 less 10%
         assertEquals("54.00", text(main.getWindow().getDecorView(), R.id.checkout_price));
+        RecyclerView adjustments = main.findViewById(R.id.fragment_my_adjustments);
+        assertEquals("-6.00", couponLines(adjustments));
+
+        // Remove coupon leaves no coupon line; MINUS20 then shows its one line
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.endtext).performClick();
+        assertTrue(AppRun.until(() -> "60.00".equals(text(main.getWindow().getDecorView(), R.id.checkout_price))));
+        assertEquals("", couponLines(adjustments));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.endtext).performClick();
+        Dialog minus20 = ShadowDialog.getLatestDialog();
+        ((TextView) minus20.findViewById(R.id.et_coupon)).setText("MINUS20");
+        minus20.findViewById(R.id.submit).performClick();
+        assertTrue(AppRun.until(() -> "40.00".equals(text(main.getWindow().getDecorView(), R.id.checkout_price))));
+        assertEquals("-20.00", couponLines(adjustments));
+    }
+
+    /** The amounts of the coupon (negative) lines the adjustments list shows. */
+    private static String couponLines(RecyclerView list) {
+        StringBuilder lines = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            String amount = text(list.getChildAt(i), R.id.adjustmentPrice);
+            if (amount.startsWith("-")) {
+                lines.append(lines.length() == 0 ? "" : " ").append(amount);
+            }
+        }
+        return lines.toString();
     }
 
     /** Sara as a sign-in leaves her. */
@@ -280,6 +313,14 @@ public class Fr_EG_ShoppingJobsTest {
     public void myAddressesTabEditsTheSavedAddress() throws Exception {
         JsonArray addresses = serverAddresses();
         addresses.get(0).getAsJsonObject().addProperty("phoneNumber", "+20-01000000001");
+        // a second address, after the one edited
+        JsonObject second = addresses.get(0).getAsJsonObject().deepCopy();
+        second.addProperty("ID", 2);
+        second.addProperty("firstName", "Omar");
+        second.addProperty("street", "5 Sea Rd");
+        second.addProperty("phoneNumber", "+20-01000000002");
+        addresses.add(second);
+        String secondBefore = second.toString();
         Fr_EG_AcProfileView profile = addressTab();
         View row = firstRow(profile.findViewById(R.id.addressesList));
         assertEquals(addresses.get(0).getAsJsonObject().get("street").getAsString(), text(row, R.id.address));
@@ -287,11 +328,15 @@ public class Fr_EG_ShoppingJobsTest {
 
         Fr_EG_FrEditAddressView edit = Robolectric.buildActivity(Fr_EG_FrEditAddressView.class,
                 started(profile, Fr_EG_FrEditAddressView.class)).setup().get();
+        TextView firstName = edit.findViewById(R.id.etFirstName);
+        assertTrue(AppRun.until(() -> firstName.length() > 0));
+        assertEquals("Sara", firstName.getText().toString());
         pickPlace(edit, R.id.etCountry, R.id.etCity);
         ((TextView) edit.findViewById(R.id.etStartFlat)).setText("14 Nile St");
         edit.findViewById(R.id.save).performClick();
         assertTrue(AppRun.until(() -> "14 Nile St".equals(addresses.get(0).getAsJsonObject().get("street").getAsString())));
         assertEquals("+20-01000000001", addresses.get(0).getAsJsonObject().get("phoneNumber").getAsString());
+        assertEquals(secondBefore, addresses.get(1).toString());
     }
 
     @Test
@@ -346,6 +391,22 @@ public class Fr_EG_ShoppingJobsTest {
         firstRow((RecyclerView) step(checkout, R.id.shippingMethodRecycler)).performClick();
         step(checkout, R.id.next).performClick();
         assertTrue(AppRun.until(() -> firstRow((RecyclerView) step(checkout, R.id.payment_method_recycler)) != null));
+        // installments first: its gateway answers unpaid, and the checkout shows that and stops loading
+        ((RecyclerView) step(checkout, R.id.payment_method_recycler)).findViewHolderForAdapterPosition(4).itemView.performClick();
+        step(checkout, R.id.next).performClick();
+        assertTrue(AppRun.until(() -> step(checkout, R.id.confirm) != null));
+        // the confirm button ignores taps within five seconds of the clock's start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        step(checkout, R.id.confirm).performClick();
+        assertTrue(AppRun.until(() -> shadowOf(checkout).peekNextStartedActivityForResult() != null));
+        Intent pay = shadowOf(checkout).getNextStartedActivityForResult().intent;
+        ShadowActivity gateway = shadowOf(Robolectric.buildActivity(PayTabActivity.class, pay).setup().get());
+        shadowOf(checkout).receiveResult(pay, gateway.getResultCode(), gateway.getResultIntent());
+        assertEquals("Not paid", ShadowToast.getTextOfLatestToast());
+        assertFalse(AlertDialog.Companion.IsActive());
+        checkout.onBackPressed();
+        assertTrue(AppRun.until(() -> firstRow((RecyclerView) step(checkout, R.id.payment_method_recycler)) != null));
+        firstRow((RecyclerView) step(checkout, R.id.payment_method_recycler)).performClick();
         step(checkout, R.id.next).performClick();
         assertTrue(AppRun.until(() -> step(checkout, R.id.confirm) != null));
         // the confirmation's sums: the mug and standard shipping
@@ -357,8 +418,6 @@ public class Fr_EG_ShoppingJobsTest {
             sums.append(text(step(checkout, id), id)).append(' ');
         }
         assertEquals("60.00 30.00 90.00 ", sums.toString());
-        // the confirm button ignores taps within five seconds of the clock's start
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         step(checkout, R.id.confirm).performClick();
 
         assertTrue(AppRun.until(() -> step(checkout, R.id.tvOrderNumber) != null
