@@ -140,6 +140,24 @@ public class Fr_EG_ShoppingJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.update).performClick();
         // 100 to 150 (server cents 10000:15000) keeps only the shirt of shirt, polo and cap
         assertTrue(AppRun.until(() -> products.getAdapter().getItemCount() == 1));
+        // size M applied (shirt and polo); the filter opened again, Clear all, then Apply: all three
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        category.findViewById(R.id.layoutFilter).performClick();
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.MainOptionsRecycler);
+        assertTrue(AppRun.until(() -> options.getChildCount() > 0));
+        options.getChildAt(0).performClick();
+        RecyclerView values = ShadowDialog.getLatestDialog().findViewById(R.id.sub_recycler);
+        assertTrue(AppRun.until(() -> values.getChildCount() > 0));
+        values.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowDialog.getLatestDialog().findViewById(R.id.update).performClick();
+        assertTrue(AppRun.until(() -> products.getAdapter().getItemCount() == 2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        category.findViewById(R.id.layoutFilter).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.clear_all).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowDialog.getLatestDialog().findViewById(R.id.update).performClick();
+        assertTrue(AppRun.until(() -> products.getAdapter().getItemCount() == 3));
     }
 
     @Test

@@ -464,6 +464,7 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
         subRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         clickPrice.setOnClickListener(this);
         update.setOnClickListener(this);
+        propertyView.findViewById(R.id.clear_all).setOnClickListener(this);
 
 
         // These labels are replaced further down from the server price range, or with 0 when no
