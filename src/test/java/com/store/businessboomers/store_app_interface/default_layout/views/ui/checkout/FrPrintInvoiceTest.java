@@ -36,9 +36,7 @@ public class FrPrintInvoiceTest {
 
     @Test
     public void printedInvoiceHoldsTheOrderItsItemsAndTotal() throws Exception {
-        AppRun.server();
-        PreferenceHelper helper = new PreferenceHelper(RuntimeEnvironment.getApplication());
-        helper.setchannelCurrency("EGP");
+        PreferenceHelper helper = AppRun.behindTheStoreCheck("");
         helper.addData("orderNumber", "000042");
         helper.setCustomerDataObject("{\"firstName\":\"Sara\",\"lastName\":\"Adel\",\"street\":\"9 Nile St\",\"phoneNumber\":\"0100\"}");
         helper.setCheckbox("false");
