@@ -70,7 +70,7 @@ public class CheckoutJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(FacebookInitProvider.class, app.getPackageName() + ".FacebookInitProvider");
         helper.setTIME_SLOTS("1");
-        // what the store check and Sara's sign-in leave
+        // what Sara's sign-in leaves
         helper.setUser_ID("1");
         helper.setcustomer_id(1);
         helper.setEmail("sara@example.com");

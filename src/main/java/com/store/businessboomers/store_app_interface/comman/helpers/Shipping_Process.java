@@ -1,6 +1,7 @@
 package com.store.businessboomers.store_app_interface.comman.helpers;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.ArrayMap;
 import android.util.Log;
 import android.widget.Toast;
@@ -514,6 +515,22 @@ public class Shipping_Process {
 
     }
 
+
+    /**
+     * The installments gateway's (pay tabs) answer: code "100" is paid, so the order's payment
+     * status is asked; any other code ends the wait and shows the gateway's message.
+     */
+    public static void PayTabs_result(Context context, Intent data) {
+        if (data.getStringExtra("pt_response_code") != null) {
+            if (data.getStringExtra("pt_response_code").equals("100")) {
+                AlertDialog.Companion.cancelDialog();
+                Order_status(context);
+            } else {
+                AlertDialog.Companion.cancelDialog();
+                Toast.makeText(context, data.getStringExtra("pt_result"), Toast.LENGTH_LONG).show();
+            }
+        }
+    }
 
     public static void Order_status(Context context) {
         AlertDialog.Companion.loading(context, context.getString(R.string.loading), context.getString(R.string.pleasewait), false);

@@ -45,7 +45,6 @@ import com.lannotix.fort.android.sdk.base.callbacks.FortCallBackManager;
 import com.obremex.acceptsdk.ToastMaker;
 import com.store.businessboomers.store_app_interface.R;
 import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_Adapter;
-import com.store.businessboomers.store_app_interface.comman.helpers.AlertDialog;
 import com.store.businessboomers.store_app_interface.comman.helpers.BroadcastHelper;
 import com.store.businessboomers.store_app_interface.comman.helpers.GlobalClass;
 import com.store.businessboomers.store_app_interface.comman.helpers.MyApplication;
@@ -353,14 +352,8 @@ public    class Fr_EG_AcMainPaymentView extends AppCompatActivity implements
             mIsResolving = false;
         }
         //pay tabs result
-        if (data != null && data.getStringExtra("pt_response_code") != null) {
-            if (data.getStringExtra("pt_response_code").equals("100")) {
-                AlertDialog.Companion.cancelDialog();
-                Shipping_Process.Order_status(this);
-            } else {
-                AlertDialog.Companion.cancelDialog();
-                Toast.makeText(this, data.getStringExtra("pt_result"), Toast.LENGTH_LONG).show();
-            }
+        if (data != null) {
+            Shipping_Process.PayTabs_result(this, data);
         }
     }
     /**

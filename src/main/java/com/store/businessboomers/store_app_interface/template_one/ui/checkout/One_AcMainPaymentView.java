@@ -39,7 +39,6 @@ import com.lannotix.fort.android.sdk.base.callbacks.FortCallBackManager;
 import com.obremex.acceptsdk.ToastMaker;
 import com.store.businessboomers.store_app_interface.R;
 import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_Adapter;
-import com.store.businessboomers.store_app_interface.comman.helpers.AlertDialog;
 import com.store.businessboomers.store_app_interface.comman.helpers.BroadcastHelper;
 import com.store.businessboomers.store_app_interface.comman.helpers.GlobalClass;
 import com.store.businessboomers.store_app_interface.comman.helpers.MyApplication;
@@ -255,14 +254,8 @@ public class One_AcMainPaymentView extends AppCompatActivity implements Connecta
             Toast.makeText(this, getString(R.string.failed_payment), Toast.LENGTH_LONG).show();
         }
         //pay tabs result
-        if (data != null && data.getStringExtra("pt_response_code") != null) {
-            if (data.getStringExtra("pt_response_code").equals("100")) {
-                AlertDialog.Companion.cancelDialog();
-                Shipping_Process.Order_status(this);
-            } else {
-                AlertDialog.Companion.cancelDialog();
-                Toast.makeText(this, data.getStringExtra("pt_result"), Toast.LENGTH_LONG).show();
-            }
+        if (data != null) {
+            Shipping_Process.PayTabs_result(this, data);
         }
 
     }

@@ -298,15 +298,7 @@ public class AcMainPaymentView extends AppCompatActivity implements Connectable,
                     break;
             }
             //pay tabs result
-            if (intent.getStringExtra("pt_response_code") != null) {
-                if (intent.getStringExtra("pt_response_code").equals("100")) {
-                    AlertDialog.Companion.cancelDialog();
-                    Shipping_Process.Order_status(this);
-                } else {
-                    AlertDialog.Companion.cancelDialog();
-                    Toast.makeText(this, intent.getStringExtra("pt_result"), Toast.LENGTH_LONG).show();
-                }
-            }
+            Shipping_Process.PayTabs_result(this, intent);
         }
     }
 
