@@ -19,12 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.internal.FacebookInitProvider;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.store.businessboomers.store_app_interface.AppRun;
 import com.store.businessboomers.store_app_interface.R;
 import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
+import com.store.businessboomers.store_app_interface.comman.services.models.CustomerDataAddressing;
 import com.store.businessboomers.store_app_interface.comman.services.models.SendMultiCartItems;
 import com.store.businessboomers.store_app_interface.comman.services.models.Send_Addressing;
 import com.store.businessboomers.store_app_interface.comman.services.webApi.ApiInterface;
@@ -149,6 +151,8 @@ public class CheckoutJobsTest {
 
         // shipping method, then payment method: the first of each (standard, cash on delivery)
         assertTrue(AppRun.until(() -> firstRow(step(checkout, R.id.shipping_method_recycler)) != null));
+        // the order's customer data holds Sara's e-mail, though the form hides its field
+        assertEquals("sara@example.com", new Gson().fromJson(helper.getCustomerDataObject(), CustomerDataAddressing.class).getEmail());
         tap(step(checkout, R.id.next));
         assertTrue(AppRun.until(() -> firstRow(step(checkout, R.id.payment_method_recycler)) != null));
         tap(step(checkout, R.id.next));

@@ -236,10 +236,20 @@ public class MainActivityViewTest {
     public void recentlyViewedListsTheOpenedProduct() throws Exception {
         MainCategoryActivity screen = details("CAP");
         assertTrue(AppRun.until(() -> "Wool cap".equals(text(screen.getWindow().getDecorView(), R.id.tvProdName))));
+        MainCategoryActivity again = details("CAP");
+        assertTrue(AppRun.until(() -> "Wool cap".equals(text(again.getWindow().getDecorView(), R.id.tvProdName))));
 
         AcRecentViewedView recent = Robolectric.buildActivity(AcRecentViewedView.class).setup().get();
         assertTrue(AppRun.until(() -> shown(recent.findViewById(R.id.rv_recent_view))));
         assertEquals(1, ((RecyclerView) recent.findViewById(R.id.rv_recent_view)).getAdapter().getItemCount());
+
+        // after Clear, a product viewed later is listed again
+        recent.findViewById(R.id.btnClear).performClick();
+        MainCategoryActivity mug = details("MUG");
+        assertTrue(AppRun.until(() -> "Ceramic mug".equals(text(mug.getWindow().getDecorView(), R.id.tvProdName))));
+        AcRecentViewedView cleared = Robolectric.buildActivity(AcRecentViewedView.class).setup().get();
+        assertTrue(AppRun.until(() -> shown(cleared.findViewById(R.id.rv_recent_view))));
+        assertEquals(1, ((RecyclerView) cleared.findViewById(R.id.rv_recent_view)).getAdapter().getItemCount());
     }
 
     @Test

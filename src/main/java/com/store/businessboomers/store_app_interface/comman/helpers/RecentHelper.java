@@ -12,8 +12,7 @@ import java.util.ArrayList;
  */
 public class RecentHelper {
     /**
-     * Shared static flag; each call sets it during its scan, and it keeps its last value when the
-     * table is empty.
+     * Shared static flag; each call resets it and sets it during its scan.
      */
     private static boolean exists;
 
@@ -23,6 +22,7 @@ public class RecentHelper {
         recentViewAdapter.openDB();
 
         Cursor cursorCart = recentViewAdapter.getAllData();
+        exists = false;
 
         while (cursorCart.moveToNext()) {
 
@@ -53,6 +53,7 @@ public class RecentHelper {
         myCartAdapter.openDB();
 
         Cursor cursorCart = myCartAdapter.getAllData();
+        exists = false;
 
         while (cursorCart.moveToNext()) {
 

@@ -118,6 +118,8 @@ public class Fr_EG_ShoppingJobsTest {
 
     @Test
     public void categoryListSortsByPriceAndFiltersByPriceRange() throws Exception {
+        // in SAR: shirt 9.24, polo 15.40, cap 3.08
+        new PreferenceHelper(RuntimeEnvironment.getApplication()).setchannelCurrency("SAR");
         Fr_EG_MainActivityView main = main();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_menu);
         RecyclerView categories = ShadowDialog.getLatestDialog().findViewById(R.id.fragment_category_recycler);
@@ -135,10 +137,10 @@ public class Fr_EG_ShoppingJobsTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         category.findViewById(R.id.layoutFilter).performClick();
-        ((RangeSeekBar) ShadowDialog.getLatestDialog().findViewById(R.id.seekbarRange)).setValue(100, 150);
+        ((RangeSeekBar) ShadowDialog.getLatestDialog().findViewById(R.id.seekbarRange)).setValue(5, 10);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ShadowDialog.getLatestDialog().findViewById(R.id.update).performClick();
-        // 100 to 150 (server cents 10000:15000) keeps only the shirt of shirt, polo and cap
+        // 5 to 10 (server cents 500:1000) keeps only the shirt of shirt, polo and cap
         assertTrue(AppRun.until(() -> products.getAdapter().getItemCount() == 1));
         // size M applied (shirt and polo); the filter opened again, Clear all, then Apply: all three
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -158,6 +160,10 @@ public class Fr_EG_ShoppingJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ShadowDialog.getLatestDialog().findViewById(R.id.update).performClick();
         assertTrue(AppRun.until(() -> products.getAdapter().getItemCount() == 3));
+        // no filter sheet is left over the list
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.findViewById(R.id.clear_all) != null && dialog.isShowing());
+        }
     }
 
     @Test

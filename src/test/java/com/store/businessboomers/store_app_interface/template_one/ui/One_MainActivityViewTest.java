@@ -58,13 +58,26 @@ public class One_MainActivityViewTest {
         RecyclerView taxons = main.findViewById(R.id.categoryRecycler);
         assertTrue(AppRun.until(() -> taxons.getAdapter() != null && taxons.getAdapter().getItemCount() > 0));
         assertEquals(View.VISIBLE, main.findViewById(R.id.layoutData).getVisibility());
-        // each row lays out product cards after its leading spacer
+        // each row begins with a whole product card after its narrow leading spacer, and ends with
+        // a "See more" that opens the list
         for (int id : new int[]{R.id.rvTodayDeals, R.id.rvBestSeller, R.id.rvNewArrival}) {
             RecyclerView row = main.findViewById(id);
-            assertTrue(main.getResources().getResourceEntryName(id), AppRun.until(() -> {
+            String name = main.getResources().getResourceEntryName(id);
+            assertTrue(name, AppRun.until(() -> {
                 RecyclerView.ViewHolder card = row.findViewHolderForAdapterPosition(1);
                 return card != null && ((TextView) card.itemView.findViewById(R.id.tvProdName)).length() > 0;
             }));
+            assertTrue(name, row.findViewHolderForAdapterPosition(1).itemView.getRight() <= row.getWidth());
+            int last = row.getAdapter().getItemCount() - 1;
+            row.scrollToPosition(last);
+            assertTrue(name, AppRun.until(() -> {
+                RecyclerView.ViewHolder end = row.findViewHolderForAdapterPosition(last);
+                return end != null && end.itemView.findViewById(R.id.ibSeeMore).getHeight() > 0;
+            }));
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+            row.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.ibSeeMore).performClick();
+            Intent more = shadowOf(main).getNextStartedActivity();
+            assertEquals(name, One_MainCategoryActivity.class.getName(), more.getComponent().getClassName());
         }
     }
 

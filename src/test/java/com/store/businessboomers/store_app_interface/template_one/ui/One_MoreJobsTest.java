@@ -231,17 +231,26 @@ public class One_MoreJobsTest {
     }
 
     @Test
-    public void priceFilterKeepsTheShirtOnly() throws Exception {
+    public void priceFilterKeepsTheShirtOnlyAndClearShowsAll() throws Exception {
+        helper.setchannelCurrency("SAR");
         One_MainCategoryActivity list = category("clothes");
         RecyclerView products = list.findViewById(R.id.rvProducts);
         assertTrue(AppRun.until(() -> shows(products, 3)));
         later();
         list.findViewById(R.id.layoutFilter).performClick();
-        ((RangeSeekBar) list.findViewById(R.id.seekbarRange)).setValue(100, 150);
+        ((RangeSeekBar) list.findViewById(R.id.seekbarRange)).setValue(5, 10);
         later();
         list.findViewById(R.id.update).performClick();
-        // 100 to 150 (12000 in the server's cents) keeps the shirt of shirt, polo and cap.
+        // 5 to 10 (924 in the server's cents) keeps the shirt of shirt, polo and cap.
         assertTrue(AppRun.until(() -> shows(products, 1)));
+        // Clear's range still covers the polo, the dearest at 15.40
+        later();
+        list.findViewById(R.id.layoutFilter).performClick();
+        later();
+        list.findViewById(R.id.clear).performClick();
+        later();
+        list.findViewById(R.id.update).performClick();
+        assertTrue(AppRun.until(() -> shows(products, 3)));
     }
 
     @Test

@@ -514,14 +514,15 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
                         // Prices arrive in minor units and the seek bar works in whole units. A
                         // server min of 1500 gives 15, and a min of zero or less gives 0.
                         min = filterResponseModel.getPrice_range().getMin() > 0 ? filterResponseModel.getPrice_range().getMin() / 100 : 0;
-                        // A max of 9900 gives 99, and a max of zero or less falls back to 100.
+                        // A max of 9900 gives 99 (1540 is rounded up to 16), and a max of zero or
+                        // less falls back to 100.
                         // When max is not above min (min 5000, max 5000), max becomes 100 + 50 =
                         // 150, so the bar always has a range wider than zero above min.
                         max = filterResponseModel.getPrice_range().getMax() > 0 ?
                                 filterResponseModel.getPrice_range().getMax() <=
                                         filterResponseModel.getPrice_range().getMin() ? 100
                                         + filterResponseModel.getPrice_range().getMax() / 100 :
-                                        filterResponseModel.getPrice_range().getMax() / 100 : 100;
+                                        (int) Math.ceil(filterResponseModel.getPrice_range().getMax() / 100.0) : 100;
                     } else {
                         minPrice.setText(String.valueOf(0));
                         maxPrice.setText(String.valueOf(0));
@@ -1110,10 +1111,13 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
                 mLastClickTime = SystemClock.elapsedRealtime();
                 // The lists are emptied before the layout is rebuilt, because
                 // initializeAdvancedFilterLayout refills them from filterResponseModel. Selection
-                // flags on the old entries are lost, and filter_empty returns to true.
+                // flags on the old entries are lost, and filter_empty returns to true. The sheet on
+                // screen is closed first, without its listener, which would clear the new sheet.
                 advancedFilterOptionsResponses.clear();
                 advancedFilterAttributeResponseList.clear();
                 filter_empty = true;
+                mBottomSheetDialog2.setOnDismissListener(null);
+                mBottomSheetDialog2.dismiss();
                 initializeAdvancedFilterLayout();
                 break;
             case R.id.click_price:
@@ -1310,13 +1314,13 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
                     binding.includeLayout.maxPrice.setText(String.valueOf(filterResponseModel.getPrice_range().getMax()));
 
                     // Same scaling as in initializeAdvancedFilterLayout: values are divided by 100
-                    // for the bar, and a max not above min is pushed to 100 + max/100.
+                    // for the bar (max rounded up), and a max not above min is pushed to 100 + max/100.
                     int min = filterResponseModel.getPrice_range().getMin() > 0 ? filterResponseModel.getPrice_range().getMin() / 100 : 0;
                     int max = filterResponseModel.getPrice_range().getMax() > 0 ?
                             filterResponseModel.getPrice_range().getMax() <=
                                     filterResponseModel.getPrice_range().getMin() ? 100
                                     + filterResponseModel.getPrice_range().getMax() / 100 :
-                                    filterResponseModel.getPrice_range().getMax() / 100 : 100;
+                                    (int) Math.ceil(filterResponseModel.getPrice_range().getMax() / 100.0) : 100;
                     binding.includeLayout.seekbarRange.setRange(min, max);
                     binding.includeLayout.seekbarRange.setValue(min, max);
                     if (filterResponseModel != null) {

@@ -323,7 +323,7 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
                             if (filterResponseModel.getPrice_range().getMax() <= filterResponseModel.getPrice_range().getMin()) {
                                 range_max_price = (filterResponseModel.getPrice_range().getMax() / 100) + 100;
                             } else {
-                                range_max_price = (filterResponseModel.getPrice_range().getMax() / 100);
+                                range_max_price = (int) Math.ceil(filterResponseModel.getPrice_range().getMax() / 100.0);
                             }
                         }
                     } else {

@@ -616,7 +616,7 @@ public class FrListProductOfCategoryView extends Fragment implements View.OnClic
                         if( filterResponseModel.getPrice_range().getMin()>0)
                             min_price_value =  filterResponseModel.getPrice_range().getMin()/100;
                         if(filterResponseModel.getPrice_range().getMax()>0)
-                            max_price_value = (filterResponseModel.getPrice_range().getMax()<=filterResponseModel.getPrice_range().getMin()?(100 + (filterResponseModel.getPrice_range().getMax()/100)):filterResponseModel.getPrice_range().getMax()/100);
+                            max_price_value = (filterResponseModel.getPrice_range().getMax()<=filterResponseModel.getPrice_range().getMin()?(100 + (filterResponseModel.getPrice_range().getMax()/100)):(int) Math.ceil(filterResponseModel.getPrice_range().getMax()/100.0));
                     }else{
                         binding.includeLayout.minPrice.setText("0");
                         binding.includeLayout.maxPrice.setText("0");

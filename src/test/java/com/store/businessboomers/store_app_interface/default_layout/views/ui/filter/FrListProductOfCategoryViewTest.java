@@ -31,9 +31,9 @@ public class FrListProductOfCategoryViewTest {
         AppRun.settle();
     }
 
-    /** The Clothes list, its filter panel open. */
-    private static MainCategoryActivity clothesFilter() throws Exception {
-        AppRun.behindTheStoreCheck("");
+    /** The Clothes list in the currency, its filter panel open. */
+    private static MainCategoryActivity clothesFilter(String currency) throws Exception {
+        AppRun.behindTheStoreCheck("").setchannelCurrency(currency);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainCategoryActivity.class)
                 .putExtra("productDetails", "Category").putExtra("product_code", "clothes").putExtra("tittle", "Clothes");
         MainCategoryActivity activity = Robolectric.buildActivity(MainCategoryActivity.class, intent).setup().get();
@@ -52,7 +52,7 @@ public class FrListProductOfCategoryViewTest {
 
     @Test
     public void priceRangeDraggedNarrowsTheList() throws Exception {
-        MainCategoryActivity activity = clothesFilter();
+        MainCategoryActivity activity = clothesFilter("EGP");
         View bar = activity.findViewById(R.id.seekbar_range);
         // the upper thumb dragged from the bar's end to three quarters of it: 40 to about 170
         float y = bar.getHeight() / 2f;
@@ -68,7 +68,8 @@ public class FrListProductOfCategoryViewTest {
 
     @Test
     public void clearAllAfterAnAppliedValueEmptiesTheValueListAndApplyShowsAll() throws Exception {
-        MainCategoryActivity activity = clothesFilter();
+        // in SAR the polo, the dearest, costs 15.40: the bar's range must still cover it
+        MainCategoryActivity activity = clothesFilter("SAR");
         ((RecyclerView) activity.findViewById(R.id.MainOptionsRecycler)).getChildAt(0).performClick();
         later();
         RecyclerView values = activity.findViewById(R.id.sub_recycler);

@@ -346,8 +346,9 @@ public class FrDeliverToView extends Fragment implements IFrDeliveryPresenter, V
                         }
                     });
         }
+        String email = helper.getEmail() != null ? helper.getEmail() : binding.etEmail.getText().toString().trim();
         Shipping_Process.Send_Shipping(getActivity(), first, last, country_id, country_name, prov_id, city_id, city_name, street, phone,
-                binding.etEmail.getText().toString().trim(), prov_name, binding.etNotes.getText().toString().trim(), "false");
+                email, prov_name, binding.etNotes.getText().toString().trim(), "false");
     }
 
     @Override
