@@ -156,6 +156,7 @@ public class Fr_EG_ShoppingJobsTest {
         assertTrue(AppRun.until(() -> products.getAdapter().getItemCount() == 2));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         category.findViewById(R.id.layoutFilter).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ShadowDialog.getLatestDialog().findViewById(R.id.clear_all).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ShadowDialog.getLatestDialog().findViewById(R.id.update).performClick();
