@@ -39,6 +39,9 @@ import com.store.businessboomers.store_app_interface.default_layout.views.ui.pro
 import com.store.businessboomers.store_app_interface.default_layout.views.ui.profile.AcProfileView;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -147,6 +150,7 @@ public class CheckoutJobsTest {
         assertTrue(AppRun.until(() -> checkout.getString(R.string.miss_firstname).equals(snackbar(checkout))));
         tap(firstRow(step(checkout, R.id.address_recycler)));
         assertTrue(AppRun.until(() -> ((Spinner) step(checkout, R.id.et_city)).getSelectedItemPosition() > 0));
+        ((EditText) step(checkout, R.id.et_notes)).setText("Ring twice");
         tap(step(checkout, R.id.next));
 
         // shipping method, then payment method: the first of each (standard, cash on delivery)
@@ -193,6 +197,10 @@ public class CheckoutJobsTest {
         ApiInterface api = DataServiceGenerator.createService(ApiInterface.class);
         assertEquals("awaiting_payment", api.get_order_status("application/json", "Bearer token", helper.getCart_ID())
                 .execute().body().getPaymentStatus());
+        // the order's notes are the note typed at the address step
+        try (InputStream status = new URL("https://shop.example/store/web/app.php/api/v1/orders/" + helper.getCart_ID() + "/status").openStream()) {
+            assertTrue(new String(status.readAllBytes(), StandardCharsets.UTF_8).contains("\"notes\":\"Ring twice\""));
+        }
         // the order holds the cart's one mug
         assertEquals(1, api.get_Cart_item("EGP", "Bearer token", helper.getCart_ID()).execute().body().getItems().get(0).getQuantity());
         tap(step(checkout, R.id.btnBackToStore));

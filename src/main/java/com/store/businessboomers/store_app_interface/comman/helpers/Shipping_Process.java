@@ -452,7 +452,7 @@ public class Shipping_Process {
         PreferenceHelper preferenceHelper = new PreferenceHelper(context);
 
 
-        DataServiceGenerator.createService(ApiInterface.class).Complete_order("Bearer " + preferenceHelper.getAccess_token(), "note", preferenceHelper.getCart_ID()).enqueue(new Callback<FinishResponseModel>() {
+        DataServiceGenerator.createService(ApiInterface.class).Complete_order("Bearer " + preferenceHelper.getAccess_token(), preferenceHelper.getNote(), preferenceHelper.getCart_ID()).enqueue(new Callback<FinishResponseModel>() {
             @Override
             public void onResponse(@NonNull Call<FinishResponseModel> call, @NonNull retrofit2.Response<FinishResponseModel> response) {
 

@@ -411,6 +411,7 @@ public class Fr_EG_ShoppingJobsTest {
 
         assertTrue(AppRun.until(() -> firstRow((RecyclerView) step(checkout, R.id.address_recycler)) != null));
         firstRow((RecyclerView) step(checkout, R.id.address_recycler)).performClick();
+        ((TextView) step(checkout, R.id.et_notes)).setText("Ring twice");
         step(checkout, R.id.next).performClick();
         assertTrue(AppRun.until(() -> firstRow((RecyclerView) step(checkout, R.id.shippingMethodRecycler)) != null));
         firstRow((RecyclerView) step(checkout, R.id.shippingMethodRecycler)).performClick();
@@ -450,6 +451,8 @@ public class Fr_EG_ShoppingJobsTest {
         String number = text(step(checkout, R.id.tvOrderNumber), R.id.tvOrderNumber);
         assertTrue(server("v2/customers/orders?customer=sara@example.com").contains("\"" + number + "\""));
         assertTrue(server("v2/customers/orders?customer=sara@example.com").contains("\"total\":9000"));
+        // the order's notes are the note typed at the address step
+        assertTrue(server("v1/orders/" + helper.getCart_ID() + "/status").contains("\"notes\":\"Ring twice\""));
     }
 
     @Test

@@ -251,6 +251,17 @@ public class One_MoreJobsTest {
         later();
         list.findViewById(R.id.update).performClick();
         assertTrue(AppRun.until(() -> shows(products, 3)));
+        // an option's values stand side by side: Color lays out Blue and Red; Blue keeps the shirt and the cap
+        later();
+        list.findViewById(R.id.layoutFilter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView color = row(list.findViewById(R.id.MainOptionsRecycler), 1).findViewById(R.id.subRecycler);
+        assertEquals(2, color.getChildCount());
+        assertEquals("Blue ( 2 )", text(color.getChildAt(0), R.id.name));
+        color.getChildAt(0).performClick();
+        later();
+        list.findViewById(R.id.update).performClick();
+        assertTrue(AppRun.until(() -> shows(products, 2)));
     }
 
     @Test
@@ -311,6 +322,7 @@ public class One_MoreJobsTest {
         ((EditText) payment.findViewById(R.id.et_phone)).setText("01000000001");
         ((EditText) payment.findViewById(R.id.et_email)).setText("sara@example.com");
         ((EditText) payment.findViewById(R.id.et_start_flat)).setText("12 Nile St");
+        ((EditText) payment.findViewById(R.id.et_notes)).setText("Ring twice");
         payment.findViewById(R.id.loadShipping).performClick();
         // shipping: the address step again, with the methods
         assertTrue(AppRun.until(() -> "addressing".equals(helper.getCart_Status())));
@@ -358,6 +370,8 @@ public class One_MoreJobsTest {
         assertTrue(AppRun.until(() -> payment.findViewById(R.id.btnPrintInvoice) != null));
         String order = call("GET", "v1/orders/" + helper.getCart_ID() + "/status", null);
         assertTrue(order, order.contains("\"paymentStatus\":\"awaiting_payment\""));
+        // the order's notes are the note typed at the address step
+        assertTrue(order, order.contains("\"notes\":\"Ring twice\""));
     }
 
     /** The view of the id in the screen's topmost step that has one. */
