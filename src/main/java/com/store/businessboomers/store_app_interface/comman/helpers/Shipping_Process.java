@@ -81,6 +81,7 @@ public class Shipping_Process {
         customerDataAddressing.setEmail(email);
         customerDataAddressing.setNote(shippingNote);
 
+        preferenceHelper.setNote(null);
         if (shippingNote != null) {
             if (!shippingNote.equals("")) {
                 send_addressing.setShipping_notes(shippingNote);
@@ -156,6 +157,7 @@ public class Shipping_Process {
         shippingAddressBean.setPostcode("1234");
         shippingAddressBean.setPhoneNumber(phone);
         shippingAddressBean.setStreet(Address);
+        preferenceHelper.setNote(null);
         if (shippingNote != null) {
             if (!shippingNote.equals("")) {
                 send_addressing.setShipping_notes(shippingNote);

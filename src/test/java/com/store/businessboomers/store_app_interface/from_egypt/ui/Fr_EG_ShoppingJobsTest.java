@@ -411,6 +411,7 @@ public class Fr_EG_ShoppingJobsTest {
 
         assertTrue(AppRun.until(() -> firstRow((RecyclerView) step(checkout, R.id.address_recycler)) != null));
         firstRow((RecyclerView) step(checkout, R.id.address_recycler)).performClick();
+        assertTrue(step(checkout, R.id.et_notes).isShown());
         ((TextView) step(checkout, R.id.et_notes)).setText("Ring twice");
         step(checkout, R.id.next).performClick();
         assertTrue(AppRun.until(() -> firstRow((RecyclerView) step(checkout, R.id.shippingMethodRecycler)) != null));

@@ -327,6 +327,13 @@ public class One_MoreJobsTest {
         // shipping: the address step again, with the methods
         assertTrue(AppRun.until(() -> "addressing".equals(helper.getCart_Status())));
         assertTrue(AppRun.until(() -> shows(top(payment, R.id.deliveryRecycler), 2)));
+        assertEquals("Ring twice", helper.getNote());
+        // the address sent again with the note erased: the order goes without it
+        later();
+        EditText notes = top(payment, R.id.et_notes);
+        notes.setText("");
+        top(payment, R.id.loadShipping).performClick();
+        assertTrue(AppRun.until(() -> top(payment, R.id.et_notes) != notes && shows(top(payment, R.id.deliveryRecycler), 2)));
         later();
         top(payment, R.id.next).performClick();
         // payment: SAVE10
@@ -370,8 +377,7 @@ public class One_MoreJobsTest {
         assertTrue(AppRun.until(() -> payment.findViewById(R.id.btnPrintInvoice) != null));
         String order = call("GET", "v1/orders/" + helper.getCart_ID() + "/status", null);
         assertTrue(order, order.contains("\"paymentStatus\":\"awaiting_payment\""));
-        // the order's notes are the note typed at the address step
-        assertTrue(order, order.contains("\"notes\":\"Ring twice\""));
+        assertFalse(order, order.contains("Ring twice"));
     }
 
     /** The view of the id in the screen's topmost step that has one. */
