@@ -151,12 +151,20 @@ public class CheckoutJobsTest {
         tap(firstRow(step(checkout, R.id.address_recycler)));
         assertTrue(AppRun.until(() -> ((Spinner) step(checkout, R.id.et_city)).getSelectedItemPosition() > 0));
         ((EditText) step(checkout, R.id.et_notes)).setText("Ring twice");
+        ((Spinner) step(checkout, R.id.et_flag)).setSelection(1);
         tap(step(checkout, R.id.next));
 
         // shipping method, then payment method: the first of each (standard, cash on delivery)
         assertTrue(AppRun.until(() -> firstRow(step(checkout, R.id.shipping_method_recycler)) != null));
         // the order's customer data holds Sara's e-mail, though the form hides its field
         assertEquals("sara@example.com", new Gson().fromJson(helper.getCustomerDataObject(), CustomerDataAddressing.class).getEmail());
+        // the shipping step's arrow: the address step again holds the number alone, its flag (+966) and the note
+        tap(step(checkout, R.id.btnBack));
+        assertTrue(AppRun.until(() -> step(checkout, R.id.et_flag) != null && ((Spinner) step(checkout, R.id.et_flag)).getSelectedItemPosition() == 1
+                && ((Spinner) step(checkout, R.id.et_city)).getSelectedItemPosition() > 0));
+        assertEquals("01000000001 Ring twice", ((EditText) step(checkout, R.id.et_phone)).getText() + " " + ((EditText) step(checkout, R.id.et_notes)).getText());
+        tap(step(checkout, R.id.next));
+        assertTrue(AppRun.until(() -> firstRow(step(checkout, R.id.shipping_method_recycler)) != null));
         tap(step(checkout, R.id.next));
         assertTrue(AppRun.until(() -> firstRow(step(checkout, R.id.payment_method_recycler)) != null));
         tap(step(checkout, R.id.next));

@@ -323,17 +323,25 @@ public class One_MoreJobsTest {
         ((EditText) payment.findViewById(R.id.et_email)).setText("sara@example.com");
         ((EditText) payment.findViewById(R.id.et_start_flat)).setText("12 Nile St");
         ((EditText) payment.findViewById(R.id.et_notes)).setText("Ring twice");
+        ((Spinner) payment.findViewById(R.id.et_country)).setSelection(1);
+        assertTrue(AppRun.until(() -> "Olaya".equals(((Spinner) payment.findViewById(R.id.et_provinces)).getSelectedItem())));
         payment.findViewById(R.id.loadShipping).performClick();
-        // shipping: the address step again, with the methods
+        // shipping: the address step again, with the methods, over the first (its background hides it) and
+        // filled with what was sent
         assertTrue(AppRun.until(() -> "addressing".equals(helper.getCart_Status())));
-        assertTrue(AppRun.until(() -> shows(top(payment, R.id.deliveryRecycler), 2)));
-        assertEquals("Ring twice", helper.getNote());
-        // the address sent again with the note erased: the order goes without it
+        assertTrue(AppRun.until(() -> shows(top(payment, R.id.deliveryRecycler), 2)
+                && "Olaya".equals(((Spinner) top(payment, R.id.et_provinces)).getSelectedItem())));
+        assertNotNull(((View) top(payment, R.id.app_bar).getParent()).getBackground());
+        assertEquals("Saudi Arabia Riyadh Ring twice", ((Spinner) top(payment, R.id.et_country)).getSelectedItem() + " "
+                + ((Spinner) top(payment, R.id.et_city)).getSelectedItem() + " " + ((EditText) top(payment, R.id.et_notes)).getText());
+        // the address sent again with the note erased leaves no note; a new one typed before Next goes with the order
         later();
         EditText notes = top(payment, R.id.et_notes);
         notes.setText("");
         top(payment, R.id.loadShipping).performClick();
         assertTrue(AppRun.until(() -> top(payment, R.id.et_notes) != notes && shows(top(payment, R.id.deliveryRecycler), 2)));
+        assertEquals(null, helper.getNote());
+        ((EditText) top(payment, R.id.et_notes)).setText("Leave at the door");
         later();
         top(payment, R.id.next).performClick();
         // payment: SAVE10
@@ -377,7 +385,7 @@ public class One_MoreJobsTest {
         assertTrue(AppRun.until(() -> payment.findViewById(R.id.btnPrintInvoice) != null));
         String order = call("GET", "v1/orders/" + helper.getCart_ID() + "/status", null);
         assertTrue(order, order.contains("\"paymentStatus\":\"awaiting_payment\""));
-        assertFalse(order, order.contains("Ring twice"));
+        assertTrue(order, order.contains("\"notes\":\"Leave at the door\""));
     }
 
     /** The view of the id in the screen's topmost step that has one. */

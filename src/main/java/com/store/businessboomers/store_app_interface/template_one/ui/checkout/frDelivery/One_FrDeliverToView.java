@@ -58,6 +58,10 @@ public class One_FrDeliverToView extends Fragment implements View.OnClickListene
     private One_FrDeliveryPresenter presenter;
     private List<UserAddressGetResponse.ResponseBean> addresses = new ArrayList<>();
     private GetCountriesModel countries;
+    /**
+     * The country and city (codes) and the area (name) of the last address sent, selected as their lists load.
+     */
+    private String pendingCountry, pendingCity, pendingProvince;
     private long mLastClickTime = 0;
 
     @Override
@@ -103,6 +107,10 @@ public class One_FrDeliverToView extends Fragment implements View.OnClickListene
             binding.etPhone.setText(saved.getPhoneNumber());
             binding.etEmail.setText(saved.getEmail());
             binding.etStartFlat.setText(saved.getStreet());
+            binding.etNotes.setText(helper.getNote());
+            pendingCountry = saved.getCountryCode();
+            pendingCity = saved.getCity();
+            pendingProvince = saved.getProvincesName();
         } else if (helper.getEmail() != null) {
             binding.etEmail.setText(helper.getEmail());
         }
@@ -128,18 +136,26 @@ public class One_FrDeliverToView extends Fragment implements View.OnClickListene
                         }
                         countries = response.body();
                         List<String> names = new ArrayList<>();
+                        int select = 0;
                         for (GetCountriesModel.ResponseBean country : countries.getResponse()) {
+                            if (country.getCode().equals(pendingCountry)) select = names.size();
                             names.add(country.getName());
                         }
+                        pendingCountry = null;
                         binding.etCountry.setAdapter(spinnerAdapter(names));
+                        binding.etCountry.setSelection(select);
                         binding.etCountry.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                                 List<String> cities = new ArrayList<>();
+                                int select = 0;
                                 for (GetCountriesModel.ResponseBean.CitiesBean city : countries.getResponse().get(position).getCities()) {
+                                    if (city.getCode().equals(pendingCity)) select = cities.size();
                                     cities.add(city.getName());
                                 }
+                                pendingCity = null;
                                 binding.etCity.setAdapter(spinnerAdapter(cities));
+                                binding.etCity.setSelection(select);
                             }
 
                             @Override
@@ -150,13 +166,17 @@ public class One_FrDeliverToView extends Fragment implements View.OnClickListene
                             @Override
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                                 List<String> provinces = new ArrayList<>();
+                                int select = 0;
                                 GetCountriesModel.ResponseBean.CitiesBean city = selectedCity();
                                 if (city != null && city.getProvinces() != null) {
                                     for (GetCountriesModel.ResponseBean.CitiesBean.AreasBean area : city.getProvinces()) {
+                                        if (area.getName().equals(pendingProvince)) select = provinces.size();
                                         provinces.add(area.getName());
                                     }
                                 }
+                                pendingProvince = null;
                                 binding.etProvinces.setAdapter(spinnerAdapter(provinces));
+                                binding.etProvinces.setSelection(select);
                             }
 
                             @Override
@@ -292,6 +312,9 @@ public class One_FrDeliverToView extends Fragment implements View.OnClickListene
             if (method_code == null) {
                 Toast.makeText(getActivity(), getString(R.string.shipingempty), Toast.LENGTH_LONG).show();
             } else {
+                // the note as the field holds it now (empty: none)
+                String note = binding.etNotes.getText().toString().trim();
+                helper.setNote(note.isEmpty() ? null : note);
                 helper.setShippingFee(method_price);
                 Shipping_Process.Send_Shipping_Method(getActivity(), method_code, method_price);
             }

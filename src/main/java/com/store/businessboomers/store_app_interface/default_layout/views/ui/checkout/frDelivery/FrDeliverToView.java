@@ -61,9 +61,9 @@ public class FrDeliverToView extends Fragment implements IFrDeliveryPresenter, V
     private String country_id = "", country_name = "", city_id = "", city_name = "", prov_id = "", prov_name = "", phone_code = "";
     /**
      * The country, city and province to select once their lists are loaded: from a picked saved
-     * address (codes) or from the last address sent (names).
+     * address (codes) or from the last address sent (names); and the flag of the last phone code sent.
      */
-    private String pendingCountry, pendingCity, pendingProvince;
+    private String pendingCountry, pendingCity, pendingProvince, pendingPhoneKey;
     private long mLastClickTime = 0;
 
     @Override
@@ -90,8 +90,12 @@ public class FrDeliverToView extends Fragment implements IFrDeliveryPresenter, V
             binding.etFirstName.setText(last.getFirstName());
             binding.etLastName.setText(last.getLastName());
             binding.etEmail.setText(last.getEmail());
-            binding.etPhone.setText(last.getPhoneNumber());
+            // The phone was sent as code-number (phone_code): the field gets the number alone.
+            String phone = last.getPhoneNumber();
+            pendingPhoneKey = phone.contains("-") ? phone.substring(0, phone.indexOf('-')) : null;
+            binding.etPhone.setText(phone.substring(phone.indexOf('-') + 1));
             binding.etStartFlat.setText(last.getStreet());
+            binding.etNotes.setText(helper.getNote());
             pendingCountry = last.getCountryCode();
             pendingCity = last.getCity();
             pendingProvince = last.getProvincesName();
@@ -203,6 +207,9 @@ public class FrDeliverToView extends Fragment implements IFrDeliveryPresenter, V
                         }
                         binding.etFlag.setAdapter(new Countries_Adapter(getActivity(), R.layout.countries_spinner_items, flagsList));
                         binding.etFlag.setOnItemSelectedListener(listener(position -> phone_code = flagsList.get(position).getCode() + "-"));
+                        for (int i = 0; i < flagsList.size(); i++) {
+                            if (flagsList.get(i).getCode().equals(pendingPhoneKey)) binding.etFlag.setSelection(i);
+                        }
                         setList(binding.etCountry, names, position -> {
                             // A spinner may report the same choice twice; only a new country reloads the cities.
                             if (position == 0 || countries.getResponse().get(position - 1).getCode().equals(country_id)) return;
