@@ -59,7 +59,8 @@ public class One_FrDeliverToView extends Fragment implements View.OnClickListene
     private List<UserAddressGetResponse.ResponseBean> addresses = new ArrayList<>();
     private GetCountriesModel countries;
     /**
-     * The country and city (codes) and the area (name) of the last address sent, selected as their lists load.
+     * The country and city (codes) and the area (name) of the last address sent, selected as their lists load
+     * (a picked saved address sets the country).
      */
     private String pendingCountry, pendingCity, pendingProvince;
     private long mLastClickTime = 0;
@@ -136,14 +137,11 @@ public class One_FrDeliverToView extends Fragment implements View.OnClickListene
                         }
                         countries = response.body();
                         List<String> names = new ArrayList<>();
-                        int select = 0;
                         for (GetCountriesModel.ResponseBean country : countries.getResponse()) {
-                            if (country.getCode().equals(pendingCountry)) select = names.size();
                             names.add(country.getName());
                         }
-                        pendingCountry = null;
                         binding.etCountry.setAdapter(spinnerAdapter(names));
-                        binding.etCountry.setSelection(select);
+                        selectCountry();
                         binding.etCountry.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -189,6 +187,21 @@ public class One_FrDeliverToView extends Fragment implements View.OnClickListene
                     public void onFailure(Call<GetCountriesModel> call, Throwable t) {
                     }
                 });
+    }
+
+    /**
+     * Selects the pending country, once the countries are loaded.
+     */
+    private void selectCountry() {
+        if (countries == null || pendingCountry == null) {
+            return;
+        }
+        for (int i = 0; i < countries.getResponse().size(); i++) {
+            if (countries.getResponse().get(i).getCode().equals(pendingCountry)) {
+                binding.etCountry.setSelection(i);
+            }
+        }
+        pendingCountry = null;
     }
 
     private ArrayAdapter<String> spinnerAdapter(List<String> items) {
@@ -354,13 +367,8 @@ public class One_FrDeliverToView extends Fragment implements View.OnClickListene
                 binding.etLastName.setText(address.getLastName());
                 binding.etPhone.setText(address.getPhoneNumber());
                 binding.etStartFlat.setText(address.getStreet());
-                if (countries != null) {
-                    for (int i = 0; i < countries.getResponse().size(); i++) {
-                        if (countries.getResponse().get(i).getCode().equals(address.getCountryCode())) {
-                            binding.etCountry.setSelection(i);
-                        }
-                    }
-                }
+                pendingCountry = address.getCountryCode();
+                selectCountry();
             }
         }
     }

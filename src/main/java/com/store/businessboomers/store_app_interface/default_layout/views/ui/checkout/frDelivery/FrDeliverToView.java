@@ -61,7 +61,7 @@ public class FrDeliverToView extends Fragment implements IFrDeliveryPresenter, V
     private String country_id = "", country_name = "", city_id = "", city_name = "", prov_id = "", prov_name = "", phone_code = "";
     /**
      * The country, city and province to select once their lists are loaded: from a picked saved
-     * address (codes) or from the last address sent (names); and the flag of the last phone code sent.
+     * address (codes) or from the last address sent (names); and the flag of the phone code.
      */
     private String pendingCountry, pendingCity, pendingProvince, pendingPhoneKey;
     private long mLastClickTime = 0;
@@ -92,8 +92,9 @@ public class FrDeliverToView extends Fragment implements IFrDeliveryPresenter, V
             binding.etEmail.setText(last.getEmail());
             // The phone was sent as code-number (phone_code): the field gets the number alone.
             String phone = last.getPhoneNumber();
-            pendingPhoneKey = phone.contains("-") ? phone.substring(0, phone.indexOf('-')) : null;
-            binding.etPhone.setText(phone.substring(phone.indexOf('-') + 1));
+            int dash = phone.indexOf('-');
+            pendingPhoneKey = dash < 0 ? null : phone.substring(0, dash);
+            binding.etPhone.setText(phone.substring(dash + 1));
             binding.etStartFlat.setText(last.getStreet());
             binding.etNotes.setText(helper.getNote());
             pendingCountry = last.getCountryCode();
@@ -158,9 +159,8 @@ public class FrDeliverToView extends Fragment implements IFrDeliveryPresenter, V
             String phone = address.getPhoneNumber() == null ? "" : address.getPhoneNumber();
             if (address.getPhoneKey() != null && !address.getPhoneKey().equals("")) {
                 phone = phone.replace(address.getPhoneKey() + "-", "");
-                for (int i = 0; i < flagsList.size(); i++) {
-                    if (address.getPhoneKey().equals(flagsList.get(i).getCode())) binding.etFlag.setSelection(i);
-                }
+                pendingPhoneKey = address.getPhoneKey();
+                selectFlag();
             }
             binding.etPhone.setText(phone);
             binding.etStartFlat.setText(address.getStreet());
@@ -207,9 +207,7 @@ public class FrDeliverToView extends Fragment implements IFrDeliveryPresenter, V
                         }
                         binding.etFlag.setAdapter(new Countries_Adapter(getActivity(), R.layout.countries_spinner_items, flagsList));
                         binding.etFlag.setOnItemSelectedListener(listener(position -> phone_code = flagsList.get(position).getCode() + "-"));
-                        for (int i = 0; i < flagsList.size(); i++) {
-                            if (flagsList.get(i).getCode().equals(pendingPhoneKey)) binding.etFlag.setSelection(i);
-                        }
+                        selectFlag();
                         setList(binding.etCountry, names, position -> {
                             // A spinner may report the same choice twice; only a new country reloads the cities.
                             if (position == 0 || countries.getResponse().get(position - 1).getCode().equals(country_id)) return;
@@ -241,6 +239,12 @@ public class FrDeliverToView extends Fragment implements IFrDeliveryPresenter, V
             }
         }
         pendingCountry = null;
+    }
+
+    private void selectFlag() {
+        for (int i = 0; i < flagsList.size(); i++) {
+            if (flagsList.get(i).getCode().equals(pendingPhoneKey)) binding.etFlag.setSelection(i);
+        }
     }
 
     private void Load_City(GetCountriesModel.ResponseBean country) {
