@@ -59,7 +59,7 @@ class Carts {
                 "deliveryStartDate", deliveryStart())))));
         server.on("PUT", API + "v1/checkouts/{}/time-slot", request -> cart(request, c -> slot(c, request.query)));
         server.on("PUT", API + "v1/checkouts/complete", request -> cart(request, c -> complete(c, request.query.get("notes"))));
-        server.on("GET", API + "v1/orders/{}/status", request -> cart(request, c -> ok(o("paymentStatus", c.get("paymentState"), "orderNumber", c.get("number"), "notes", c.get("notes")))));
+        server.on("GET", API + "v1/orders/{}/status", request -> cart(request, c -> ok(o("paymentStatus", c.get("paymentState"), "orderNumber", c.get("number"), "notes", c.get("notes"), "address", c.get("address")))));
         server.on("GET", API + "v1/customers/orders", request -> ok(o("items", ordersV1(request))));
         server.on("GET", API + "v2/customers/orders", this::ordersV2);
         // The gateways (billing): they answer, and the order stays unpaid.

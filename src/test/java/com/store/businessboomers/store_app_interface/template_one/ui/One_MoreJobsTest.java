@@ -323,17 +323,18 @@ public class One_MoreJobsTest {
         ((EditText) payment.findViewById(R.id.et_email)).setText("sara@example.com");
         ((EditText) payment.findViewById(R.id.et_start_flat)).setText("12 Nile St");
         ((EditText) payment.findViewById(R.id.et_notes)).setText("Ring twice");
-        ((Spinner) payment.findViewById(R.id.et_country)).setSelection(1);
-        assertTrue(AppRun.until(() -> "Olaya".equals(((Spinner) payment.findViewById(R.id.et_provinces)).getSelectedItem())));
+        Spinner areas = payment.findViewById(R.id.et_provinces);
+        assertTrue(AppRun.until(() -> areas.getCount() == 2));
+        areas.setSelection(1);
         payment.findViewById(R.id.loadShipping).performClick();
         // shipping: the address step again, with the methods, over the first (its background hides it) and
         // filled with what was sent
         assertTrue(AppRun.until(() -> "addressing".equals(helper.getCart_Status())));
         assertTrue(AppRun.until(() -> shows(top(payment, R.id.deliveryRecycler), 2)
-                && "Olaya".equals(((Spinner) top(payment, R.id.et_provinces)).getSelectedItem())));
+                && "Maadi".equals(((Spinner) top(payment, R.id.et_provinces)).getSelectedItem())));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertNotNull(((View) top(payment, R.id.app_bar).getParent()).getBackground());
-        assertEquals("Saudi Arabia Riyadh Ring twice", ((Spinner) top(payment, R.id.et_country)).getSelectedItem() + " "
-                + ((Spinner) top(payment, R.id.et_city)).getSelectedItem() + " " + ((EditText) top(payment, R.id.et_notes)).getText());
+        assertEquals("Egypt Cairo Maadi Ring twice", place(payment) + " " + ((EditText) top(payment, R.id.et_notes)).getText());
         // the address sent again with the note erased leaves no note; a new one typed before Next goes with the order
         later();
         EditText notes = top(payment, R.id.et_notes);
@@ -385,7 +386,38 @@ public class One_MoreJobsTest {
         assertTrue(AppRun.until(() -> payment.findViewById(R.id.btnPrintInvoice) != null));
         String order = call("GET", "v1/orders/" + helper.getCart_ID() + "/status", null);
         assertTrue(order, order.contains("\"paymentStatus\":\"awaiting_payment\""));
-        assertTrue(order, order.contains("\"notes\":\"Leave at the door\""));
+        assertTrue(order, order.contains("\"notes\":\"Leave at the door\"")
+                && order.contains("\"city\":\"CAI\",\"provinceCode\":\"CAI-MA\""));
+    }
+
+    @Test
+    public void savedAddressPickedInCheckoutSendsItsCityAndArea() throws Exception {
+        signedIn();
+        mugsInTheCart(main());
+        One_AcMainPaymentView payment = Robolectric.buildActivity(One_AcMainPaymentView.class).setup().get();
+        later();
+        RecyclerView saved = payment.findViewById(R.id.address_recycler);
+        Spinner countries = payment.findViewById(R.id.et_country);
+        assertTrue(AppRun.until(() -> row(saved, 0) != null && "Egypt Cairo Nasr City".equals(place(payment))));
+        // picked in the country already chosen, then after another country was chosen: 12 Nile St, EG / CAI / CAI-MA
+        row(saved, 0).performClick();
+        assertTrue(AppRun.until(() -> "Egypt Cairo Maadi".equals(place(payment))));
+        countries.setSelection(1);
+        assertTrue(AppRun.until(() -> "Saudi Arabia Riyadh Olaya".equals(place(payment))));
+        later();
+        row(saved, 0).performClick();
+        assertTrue(AppRun.until(() -> "Egypt Cairo Maadi".equals(place(payment))));
+        later();
+        payment.findViewById(R.id.loadShipping).performClick();
+        assertTrue(AppRun.until(() -> "addressing".equals(helper.getCart_Status())));
+        String sent = call("GET", "v1/orders/" + helper.getCart_ID() + "/status", null);
+        assertTrue(sent, sent.contains("\"street\":\"12 Nile St\"") && sent.contains("\"city\":\"CAI\",\"provinceCode\":\"CAI-MA\""));
+    }
+
+    /** The country, city and area chosen in the screen's topmost step. */
+    private static String place(FragmentActivity activity) {
+        return ((Spinner) top(activity, R.id.et_country)).getSelectedItem() + " " + ((Spinner) top(activity, R.id.et_city)).getSelectedItem()
+                + " " + ((Spinner) top(activity, R.id.et_provinces)).getSelectedItem();
     }
 
     /** The view of the id in the screen's topmost step that has one. */

@@ -59,10 +59,14 @@ public class One_FrDeliverToView extends Fragment implements View.OnClickListene
     private List<UserAddressGetResponse.ResponseBean> addresses = new ArrayList<>();
     private GetCountriesModel countries;
     /**
-     * The country and city (codes) and the area (name) of the last address sent, selected as their lists load
-     * (a picked saved address sets the country).
+     * The country and city (codes) and the area (code or name) of the address to show (the last address sent, or a
+     * picked saved address), selected as their lists load.
      */
     private String pendingCountry, pendingCity, pendingProvince;
+    /**
+     * The codes of the country whose cities, and of the city whose areas, are listed.
+     */
+    private String listedCountry, listedCity;
     private long mLastClickTime = 0;
 
     @Override
@@ -145,15 +149,10 @@ public class One_FrDeliverToView extends Fragment implements View.OnClickListene
                         binding.etCountry.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                                List<String> cities = new ArrayList<>();
-                                int select = 0;
-                                for (GetCountriesModel.ResponseBean.CitiesBean city : countries.getResponse().get(position).getCities()) {
-                                    if (city.getCode().equals(pendingCity)) select = cities.size();
-                                    cities.add(city.getName());
+                                // A spinner may report the same choice twice; only a new country lists its cities.
+                                if (!countries.getResponse().get(position).getCode().equals(listedCountry)) {
+                                    listCities(countries.getResponse().get(position));
                                 }
-                                pendingCity = null;
-                                binding.etCity.setAdapter(spinnerAdapter(cities));
-                                binding.etCity.setSelection(select);
                             }
 
                             @Override
@@ -163,12 +162,15 @@ public class One_FrDeliverToView extends Fragment implements View.OnClickListene
                         binding.etCity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                                GetCountriesModel.ResponseBean.CitiesBean city = selectedCity();
+                                // as for the country: only a new city lists its areas
+                                if (city != null && city.getCode().equals(listedCity)) return;
+                                listedCity = city == null ? null : city.getCode();
                                 List<String> provinces = new ArrayList<>();
                                 int select = 0;
-                                GetCountriesModel.ResponseBean.CitiesBean city = selectedCity();
                                 if (city != null && city.getProvinces() != null) {
                                     for (GetCountriesModel.ResponseBean.CitiesBean.AreasBean area : city.getProvinces()) {
-                                        if (area.getName().equals(pendingProvince)) select = provinces.size();
+                                        if (area.getCode().equals(pendingProvince) || area.getName().equals(pendingProvince)) select = provinces.size();
                                         provinces.add(area.getName());
                                     }
                                 }
@@ -198,10 +200,27 @@ public class One_FrDeliverToView extends Fragment implements View.OnClickListene
         }
         for (int i = 0; i < countries.getResponse().size(); i++) {
             if (countries.getResponse().get(i).getCode().equals(pendingCountry)) {
+                // the country already listed reports no new choice: its cities are listed again
+                boolean same = pendingCountry.equals(listedCountry);
                 binding.etCountry.setSelection(i);
+                if (same) listCities(countries.getResponse().get(i));
             }
         }
         pendingCountry = null;
+    }
+
+    private void listCities(GetCountriesModel.ResponseBean country) {
+        listedCountry = country.getCode();
+        listedCity = null;
+        List<String> cities = new ArrayList<>();
+        int select = 0;
+        for (GetCountriesModel.ResponseBean.CitiesBean city : country.getCities()) {
+            if (city.getCode().equals(pendingCity)) select = cities.size();
+            cities.add(city.getName());
+        }
+        pendingCity = null;
+        binding.etCity.setAdapter(spinnerAdapter(cities));
+        binding.etCity.setSelection(select);
     }
 
     private ArrayAdapter<String> spinnerAdapter(List<String> items) {
@@ -368,6 +387,8 @@ public class One_FrDeliverToView extends Fragment implements View.OnClickListene
                 binding.etPhone.setText(address.getPhoneNumber());
                 binding.etStartFlat.setText(address.getStreet());
                 pendingCountry = address.getCountryCode();
+                pendingCity = address.getCityName();
+                pendingProvince = address.getAreaCode();
                 selectCountry();
             }
         }
