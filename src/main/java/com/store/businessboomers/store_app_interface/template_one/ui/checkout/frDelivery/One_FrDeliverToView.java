@@ -150,9 +150,8 @@ public class One_FrDeliverToView extends Fragment implements View.OnClickListene
                             @Override
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                                 // A spinner may report the same choice twice; only a new country lists its cities.
-                                if (!countries.getResponse().get(position).getCode().equals(listedCountry)) {
-                                    listCities(countries.getResponse().get(position));
-                                }
+                                GetCountriesModel.ResponseBean country = countries.getResponse().get(position);
+                                if (!country.getCode().equals(listedCountry)) listCities(country);
                             }
 
                             @Override
