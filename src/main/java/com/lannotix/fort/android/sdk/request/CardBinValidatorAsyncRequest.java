@@ -45,6 +45,7 @@ public class CardBinValidatorAsyncRequest extends AsyncTask<String, Void, String
     private TextView               cardNumberErrorTV;
     private TextInputLayout        cardNumberIL;
     private String  environment                  = null;
+    private boolean requestFailed                = false;
 
     public CardBinValidatorAsyncRequest(FontIconView cardTypeIndicator,
                                         String cardNumber,
@@ -113,6 +114,7 @@ public class CardBinValidatorAsyncRequest extends AsyncTask<String, Void, String
                 throw new FortException("006");
             }
         } catch (Exception e) {
+            requestFailed = true;
             SdkResponse response = new SdkResponse();
             Map<String, Object> map = new HashMap<>();
             map.put("status", "00");
@@ -129,10 +131,11 @@ public class CardBinValidatorAsyncRequest extends AsyncTask<String, Void, String
         if (isCancelled()) return;
         super.onPostExecute(result);
         if (result != null) {
-            // The failure JSON built in doInBackground is not encrypted, yet it is passed through
-            // decryptMsg like a server reply; secretKeySpec is still null if the failure came
-            // before key generation.
-            result = aesCipherManager.decryptMsg(result, secretKeySpec);
+            // The failure JSON built in doInBackground is not encrypted, so only a server reply
+            // is passed through decryptMsg.
+            if (!requestFailed) {
+                result = aesCipherManager.decryptMsg(result, secretKeySpec);
+            }
             FortSdkCache.CARD_TYPE_FROM_BIN_DETECTOR = result;
 
             // With a specific payment option, the old error is cleared before the number is
