@@ -848,7 +848,7 @@ public class Splash_View extends AppCompatActivity {
         try {
             Intent g = null;
             if (isUnderConstruction) {
-                if (type.equals("age")) {
+                if ("age".equals(type)) {
                     openComingSoonDialog();
                 } else {
                     openComingSoonDialogp();
@@ -989,7 +989,7 @@ public class Splash_View extends AppCompatActivity {
                     apiInterface.vistiorCheck(checkVisitorBody).enqueue(new Callback<CheckVisitorResponse>() {
                         @Override
                         public void onResponse(Call<CheckVisitorResponse> call, Response<CheckVisitorResponse> response) {
-                            if (response.body().getStatus().equals("success")) {
+                            if (response.body() != null && "success".equals(response.body().getStatus())) {
                                 dialog.dismiss();
                                 try {
                                     Intent g = null;
@@ -1367,6 +1367,8 @@ public class Splash_View extends AppCompatActivity {
                             }
                         });
 
+                    } else {
+                        successSM.InterfaceMethod(false);
                     }
 
                 }
