@@ -35,9 +35,9 @@ public class test {
                 if(firstHour == true){
                     for(int j = minutes1; j <= 59; j++){
 
-                        // Minutes before minutes2 run seconds up to 59; at minutes2, seconds stop
-                        // at seconds2.
-                        if(j < minutes2){
+                        // In an hour before the last, every minute runs seconds up to 59; only at
+                        // minutes2 of the last hour do seconds stop at seconds2.
+                        if(i < hours2 || j < minutes2){
                             if(firstMinute == true){
                                 for(int k = seconds1; k <= 59; k++){
                                     // Each field is zero-padded to two digits. For example, 5:7:3
@@ -97,7 +97,7 @@ public class test {
                 } else{
                     for(int j = 0; j <= 59; j++){
 
-                        if(j < minutes2){
+                        if(i < hours2 || j < minutes2){
                             if(firstMinute == true){
                                 for(int k = seconds1; k <= 59; k++){
                                     String str = i<10?"0"+i:i+"";
