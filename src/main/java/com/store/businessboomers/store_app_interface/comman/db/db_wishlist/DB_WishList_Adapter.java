@@ -210,8 +210,7 @@ public class DB_WishList_Adapter
 	}
 
 	/**
-	 * The where argument is productID, not producrCode, so only rows whose product_code equals the
-	 * id are touched; producrCode is ignored.
+	 * Sets product_id to productID on the rows whose product_code equals producrCode.
 	 */
 	public long Update_selected(String productID,String producrCode,  String tb_name)
 	{
@@ -222,7 +221,7 @@ public class DB_WishList_Adapter
 			initialValues.put(DB_WishList_Constants.Prodcut_id, productID);
 
 			return db.update(tb_name, initialValues,DB_WishList_Constants.Prodcut_code + "=?",
-					new String[]{String.valueOf(productID)});
+					new String[]{String.valueOf(producrCode)});
 		} catch (SQLException e) {
 			e.printStackTrace();
 			return 0;
