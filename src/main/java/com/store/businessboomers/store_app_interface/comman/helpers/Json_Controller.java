@@ -9,6 +9,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.store.businessboomers.store_app_interface.comman.interfaces.VolleyCallback;
 
 import java.io.UnsupportedEncodingException;
@@ -36,7 +37,6 @@ public class Json_Controller {
                 @Override
                 public void onResponse(String response) {
                     try {
-                        callback.onSuccess(response);
                         callback.onSuccess(response);
 
                     } catch (JSONException e) {
@@ -103,8 +103,11 @@ public class Json_Controller {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
+                throw error;
             }
         });
+
+        Volley.newRequestQueue(context).add(stringRequest);
 
     }
 
