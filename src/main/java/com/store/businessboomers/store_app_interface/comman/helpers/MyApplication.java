@@ -199,7 +199,7 @@ public class MyApplication extends Application implements AppLifeCycleHandler.Ap
         if (preferenceHelper.getHost_name() != null && !preferenceHelper.getHost_name().equals("")) {
             GlobalClass.host_name = preferenceHelper.getHost_name();
         }
-        if (preferenceHelper.getisOnline() != null && !preferenceHelper.getHost_name().equals("")) {
+        if (preferenceHelper.getisOnline() != null && !preferenceHelper.getisOnline().equals("")) {
             if (preferenceHelper.getisOnline().equals("true")) {
 
                 GlobalClass.primary = preferenceHelper.getprimary_color();
