@@ -124,7 +124,11 @@ public class Shipping_Process {
                 } else if (response.code() == 400) {
                     AlertDialog.Companion.cancelDialog();
                     ErrorPhone responseModel = new Gson().fromJson(response.errorBody().charStream(), ErrorPhone.class);
-                    Toast.makeText(context, responseModel.getErrors().getShippingAddress().getPhoneNumber(), Toast.LENGTH_LONG).show();
+                    if (responseModel != null && responseModel.getErrors() != null && responseModel.getErrors().getShippingAddress() != null && responseModel.getErrors().getShippingAddress().getPhoneNumber() != null) {
+                        Toast.makeText(context, responseModel.getErrors().getShippingAddress().getPhoneNumber(), Toast.LENGTH_LONG).show();
+                    } else {
+                        Toast.makeText(context, context.getString(R.string.failed_to_address), Toast.LENGTH_LONG).show();
+                    }
 
                 } else {
                     AlertDialog.Companion.cancelDialog();
@@ -232,7 +236,11 @@ public class Shipping_Process {
                 } else if (response.code() == 400) {
                     AlertDialog.Companion.cancelDialog();
                     ErrorPhone responseModel = new Gson().fromJson(response.errorBody().charStream(), ErrorPhone.class);
-                    Toast.makeText(context, responseModel.getErrors().getShippingAddress().getPhoneNumber(), Toast.LENGTH_LONG).show();
+                    if (responseModel != null && responseModel.getErrors() != null && responseModel.getErrors().getShippingAddress() != null && responseModel.getErrors().getShippingAddress().getPhoneNumber() != null) {
+                        Toast.makeText(context, responseModel.getErrors().getShippingAddress().getPhoneNumber(), Toast.LENGTH_LONG).show();
+                    } else {
+                        Toast.makeText(context, context.getString(R.string.failed_to_address), Toast.LENGTH_LONG).show();
+                    }
 
                 } else {
                     AlertDialog.Companion.cancelDialog();
@@ -510,7 +518,7 @@ public class Shipping_Process {
             @Override
             public void onFailure(Call<FinishOnlineResponse> call, Throwable t) {
                 AlertDialog.Companion.cancelDialog();
-                BroadcastHelper.sendInform(context, "Complete_orderquick");
+                Toast.makeText(context, context.getString(R.string.failed_to_complete), Toast.LENGTH_LONG).show();
 
             }
         });
