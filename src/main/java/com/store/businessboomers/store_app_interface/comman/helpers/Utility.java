@@ -307,9 +307,8 @@ public class Utility {
         });
 
         dialogView.findViewById(R.id.frbuttonLayout).setOnClickListener(v -> {
-            // The callback codes differ between row and checkbox here. The row sends 2 and the
-            // checkbox sends 3, but both store theme "2".
-            dialogClicks.onChose(2);
+            // The row and the checkbox both send 3 and store theme "2".
+            dialogClicks.onChose(3);
             defaultButton.setChecked(false);
             lightButton.setChecked(false);
             frButton.setChecked(true);
