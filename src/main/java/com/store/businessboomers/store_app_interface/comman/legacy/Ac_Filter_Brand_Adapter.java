@@ -61,6 +61,11 @@ public class Ac_Filter_Brand_Adapter extends RecyclerView.Adapter<Ac_Filter_Bran
 
         // The row shows the value's code as its label.
         holder.binding.brandName.setText(items.get(position).getCode());
+        int checkRes = items.get(position).isSelected() ? R.drawable.checked_box : R.drawable.unchecked;
+        if (Build.VERSION.SDK_INT<16)
+            holder.binding.brandChecked.setBackgroundDrawable(ContextCompat.getDrawable(context, checkRes));
+        else
+            holder.binding.brandChecked.setBackground(ContextCompat.getDrawable(context, checkRes));
 
         // The listener captures the bind-time position, so it acts on that item until the row is
         // bound again.
