@@ -65,9 +65,13 @@ public class Ac_Filter_Rating_Adapter extends RecyclerView.Adapter<Ac_Filter_Rat
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
 
-        // Only the rating is bound here; the check box image is set only by a tap, not from the
-        // model's checked state.
+        // The rating and the check box image are both bound here from the model.
         viewHolder.select_rating.setRating(items.get(position).getRating());
+        int checkedRes = items.get(position).isChecked() ? R.drawable.checked_box : R.drawable.unchecked;
+        if (Build.VERSION.SDK_INT<16)
+            viewHolder.brand_checked.setBackgroundDrawable(ContextCompat.getDrawable(context, checkedRes));
+        else
+            viewHolder.brand_checked.setBackground(ContextCompat.getDrawable(context, checkedRes));
 
         // The listener captures the bind-time position, so it toggles that item until the row is
         // rebound.
