@@ -44,15 +44,15 @@ public class FirebaseMessageOld extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
 
-        // Throws if the message has no notification part, so data-only messages end here.
-        if (Objects.requireNonNull(remoteMessage.getNotification()).getBody() != null) {
+        // A message without a notification part falls back to the data entries.
+        if (remoteMessage.getNotification() != null && remoteMessage.getNotification().getBody() != null) {
             // The title is read from the notification whenever the body is present; otherwise it
             // falls back to the data "title" entry.
             title = remoteMessage.getNotification().getTitle();
         } else {
             title = remoteMessage.getData().get("title");
         }
-        if (remoteMessage.getNotification().getBody() != null) {
+        if (remoteMessage.getNotification() != null && remoteMessage.getNotification().getBody() != null) {
             text = remoteMessage.getNotification().getBody();
         } else {
             text = remoteMessage.getData().get("body");
@@ -88,9 +88,9 @@ public class FirebaseMessageOld extends FirebaseMessagingService {
             intent.putExtra(entry.getKey(), entry.getValue());
         }
 
-        // Request code 0 with FLAG_ONE_SHOT means the intent can be sent only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+        // A per-message request code with FLAG_ONE_SHOT means each intent can be sent only once.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis() /* Request code */, intent,
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Bitmap icon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         @SuppressLint("WrongConstant") NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "pos")
