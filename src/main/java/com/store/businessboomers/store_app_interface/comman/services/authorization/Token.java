@@ -135,6 +135,8 @@ public class Token {
                                     });
                                 }
                             }
+                        } else {
+                            successSM.InterfaceMethod(false);
                         }
                     }
                     else {
