@@ -177,7 +177,11 @@ public class AdvancedFilterSubAdapter extends RecyclerView.Adapter<AdvancedFilte
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    translations = "";
+                    if (optionsResponses.get(PostionMainOption).getOption_values().get(position).getName() != null) {
+                        translations = optionsResponses.get(PostionMainOption).getOption_values().get(position).getName();
+                    } else {
+                        translations = "";
+                    }
                 }
 
 
@@ -296,7 +300,11 @@ public class AdvancedFilterSubAdapter extends RecyclerView.Adapter<AdvancedFilte
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    translations = "";
+                    if (attributeResponses.get(PostionMainAttribute).getValues().get(position).getCode() != null) {
+                        translations = attributeResponses.get(PostionMainAttribute).getValues().get(position).getCode();
+                    } else {
+                        translations = "";
+                    }
                 }
 
 
