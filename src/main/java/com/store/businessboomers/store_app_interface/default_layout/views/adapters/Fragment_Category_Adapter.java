@@ -157,6 +157,7 @@ public class Fragment_Category_Adapter extends RecyclerView.Adapter<Fragment_Cat
 
         if (category_models.get(position).getChildren() != null) {
             if (!category_models.get(position).getChildren().isEmpty()) {
+                holder.binding.categoryArrow.setVisibility(View.GONE);
 
                 // The arrow is shown, and the nested adapter built, if at least one child has a
                 // count above zero; the adapter is rebuilt for each such child, and every one gets
@@ -176,8 +177,8 @@ public class Fragment_Category_Adapter extends RecyclerView.Adapter<Fragment_Cat
                     }
                 }
             } else {
-                // When children exist but all have zero count, no branch sets the arrow, so a
-                // recycled row keeps its old arrow state.
+                // With an empty child list the arrow is hidden, so a recycled row does not keep
+                // its old arrow state.
                 holder.binding.categoryArrow.setVisibility(View.GONE);
             }
 
