@@ -130,6 +130,7 @@ public class Fragment_Category_Sub_Adapter extends RecyclerView.Adapter<Fragment
 
         if (fragment_category_models.get(position).getChildren() != null) {
             if (!fragment_category_models.get(position).getChildren().isEmpty()) {
+                holder.binding.categoryArrow.setVisibility(View.GONE);
 
                 // The nested adapter is built once for every child with a positive count, and each
                 // one gets the whole child list; the arrow shows if any child count is above zero.
@@ -150,7 +151,7 @@ public class Fragment_Category_Sub_Adapter extends RecyclerView.Adapter<Fragment
                     }
                 }
             } else {
-                // All-zero children leave the arrow state untouched on recycled rows.
+                // With no children the arrow is hidden.
                 holder.binding.categoryArrow.setVisibility(View.GONE);
             }
 
