@@ -119,6 +119,8 @@ public class Fragment_Category_Sub_Sub_Adapter extends RecyclerView.Adapter<Frag
         if (fragment_category_models.get(position).getChildren()!=null) {
 
             if(!fragment_category_models.get(position).getChildren().isEmpty()){
+                holder.binding.categoryArrow.setVisibility(View.GONE);
+                holder.binding.subCategoryRecycler.setAdapter(null);
                 // The body runs again for every counted child, rebuilding the same adapter each
                 // time; the last pass wins and the result is the same.
                 for(int i=0;i<fragment_category_models.get(position).getChildren().size();i++) {
