@@ -113,6 +113,7 @@ public class Fragment_Category_Sub_Three_Adapter extends RecyclerView.Adapter<Fr
         // still gets every child, including those with a count of zero.
         if (fragment_category_models.get(position).getChildren()!=null) {
             if(!fragment_category_models.get(position).getChildren().isEmpty()) {
+                holder.binding.categoryArrow.setVisibility(View.GONE);
 
 
                 for (int i = 0; i < fragment_category_models.get(position).getChildren().size(); i++) {
@@ -138,6 +139,10 @@ public class Fragment_Category_Sub_Three_Adapter extends RecyclerView.Adapter<Fr
         } else {
             holder.binding.categoryArrow.setVisibility(View.GONE);
 
+        }
+        if (holder.binding.categoryArrow.getVisibility() != View.VISIBLE) {
+            holder.binding.subCategoryRecycler.setVisibility(View.GONE);
+            holder.binding.subCategoryRecycler.setAdapter(null);
         }
 
         if (!fragment_category_models.get(position).getImages().isEmpty()) {
