@@ -302,10 +302,9 @@ public class Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fragment_MyCar
                                itemsOnline.get(position).setQuantity(quantity[0]);
                                DB_Cart_Adapter db_cart_adapter = new DB_Cart_Adapter(context);
                                db_cart_adapter.openDB();
-                               // Stored amount is the new quantity times (captured total minus
-                               // discount). Continuing the example, stepping down to 2 stores 2 *
-                               // (1200 - 300) = 1800.
-                               db_cart_adapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(quantity[0]), String.valueOf(quantity[0]*(finalSubtotal - finalTotalPrice)), "mycart");
+                               // Stored amount is the new line total. Continuing the example,
+                               // stepping down to 2 stores 2 * 400 = 800.
+                               db_cart_adapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(quantity[0]), String.valueOf(TotalPrice), "mycart");
                                db_cart_adapter.close();
                                // Both broadcasts tell other screens to refresh their cart
                                // summaries after the change.
@@ -339,7 +338,7 @@ public class Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fragment_MyCar
                                 db_cart_adapter.openDB();
                                 // Same stored-amount formula as the minus button, so both buttons
                                 // write the same kind of value for the row.
-                                db_cart_adapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(quantity[0]), String.valueOf(quantity[0]*(finalSubtotal - finalTotalPrice)), "mycart");
+                                db_cart_adapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(quantity[0]), String.valueOf(TotalPrice), "mycart");
                                 db_cart_adapter.close();
                                 BroadcastHelper.sendInform(context, "check_list_cartquick");
                                 BroadcastHelper.sendInform(context, "MenuCartUpdatequick");
