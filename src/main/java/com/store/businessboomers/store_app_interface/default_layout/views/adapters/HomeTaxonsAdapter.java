@@ -151,10 +151,11 @@ public class HomeTaxonsAdapter extends RecyclerView.Adapter<HomeTaxonsAdapter.Vi
                                 // the view; reading it inside the callback would still get the old
                                 // drawable.
                                 handler.post(() -> {
-                                    // The cast assumes the loaded drawable is a BitmapDrawable; an
-                                    // animated or vector result would throw here.
-                                    if (((BitmapDrawable) (holder.binding.Taxonimage.getDrawable())).getBitmap() != null) {
-                                        Bitmap bitmap = ((BitmapDrawable) (holder.binding.Taxonimage.getDrawable())).getBitmap();
+                                    // Only a BitmapDrawable is used; a missing, animated or vector
+                                    // drawable is skipped.
+                                    Drawable drawable = holder.binding.Taxonimage.getDrawable();
+                                    if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
+                                        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
                                         if (bitmap != null) {
                                             // Palette works asynchronously, so the colours may
                                             // land after the holder has been rebound to another
