@@ -67,11 +67,11 @@ public class HomeTaxonsAdapterB84 extends RecyclerView.Adapter<HomeTaxonsAdapter
         // In the mince type, only the category with code "Mince" is shown. Any other row is hidden
         // and binding stops. The code must not be null.
         if (Constant.type == ConstantEnum.Type.mince && !category_models.get(position).getCode().equals("Mince")) {
-            // Nothing in this method makes the row visible again when a view is recycled, except
-            // onResourceReady for a row that has an image.
+            // A row that is shown is made visible again below when a hidden view is recycled.
             holder.binding.layout.setVisibility(View.GONE);
             return;
         }
+        holder.binding.layout.setVisibility(View.VISIBLE);
         PreferenceHelper preferenceHelper = new PreferenceHelper(context);
         String resJson = new Gson().toJson(category_models.get(position).getTranslations());
         String language;
