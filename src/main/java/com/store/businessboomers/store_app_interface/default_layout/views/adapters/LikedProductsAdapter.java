@@ -187,8 +187,8 @@ public class LikedProductsAdapter extends RecyclerView.Adapter<LikedProductsAdap
                 holder.binding.tvProdCode.setHtml(productDesc.substring(0, lngth), new HtmlHttpImageGetter(holder.binding.tvProdCode));
             }
 
-            // Views that are hidden or shown per row are set only when a flag is true, never
-            // reset, so recycled holders may keep a badge from an earlier row.
+            // Badges are shown or hidden from this row's flags on every bind, so recycled holders
+            // do not keep a badge from an earlier row.
             holder.binding.hideOldprice.setVisibility(View.GONE);
             // Only the glow and tbs layouts load a custom font and accent colour; the font is read
             // from assets again on every bind.
@@ -260,9 +260,13 @@ public class LikedProductsAdapter extends RecyclerView.Adapter<LikedProductsAdap
                 int discountRate = oldPrice > 0 && newPrice > 0 ? newPrice * 100 / oldPrice : 0;
                 holder.binding.tvProdPaymentStatus.setText(context.getString(R.string.discount) + " -" + String.valueOf(discountRate) + "%");
                 holder.binding.tvProdPaymentStatus.setVisibility(View.VISIBLE);
+            } else {
+                holder.binding.tvProdPaymentStatus.setVisibility(View.GONE);
             }
             if (productsBeansList.get(position).isNewX()) {
                 holder.binding.tvProStatus.setVisibility(View.VISIBLE);
+            } else {
+                holder.binding.tvProStatus.setVisibility(View.GONE);
             }
             if (productsBeansList.get(position).isFeatured()) {
 
@@ -270,6 +274,8 @@ public class LikedProductsAdapter extends RecyclerView.Adapter<LikedProductsAdap
 
             if (productsBeansList.get(position).isBestseller()) {
                 holder.binding.BestSellerChart.setVisibility(View.VISIBLE);
+            } else {
+                holder.binding.BestSellerChart.setVisibility(View.GONE);
             }
             holder.itemView.setOnClickListener((V) -> {
                         // Ignore repeated taps within 500 ms
