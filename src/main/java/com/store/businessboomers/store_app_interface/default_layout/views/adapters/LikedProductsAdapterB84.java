@@ -262,7 +262,7 @@ public class LikedProductsAdapterB84 extends RecyclerView.Adapter<LikedProductsA
             }
 
 
-            if (productsBeansList.get(position).isDiscounted()) {
+            if (productsBeansList.get(position).isDiscounted() && !productsBeansList.get(position).getVariants().isEmpty() && !productsBeansList.get(position).getVariants().get(0).getPrices().isEmpty()) {
                 // The discount is the integer percentage of the original price. For example,
                 // original 200 and price 150 give 50 * 100 / 200 = 25, shown as "-25%". Integer
                 // division truncates, so original 199 and price 150 give 4900 / 199 = 24.
@@ -271,14 +271,20 @@ public class LikedProductsAdapterB84 extends RecyclerView.Adapter<LikedProductsA
 
                 holder.binding.tvProdPaymentStatus.setText(context.getString(R.string.discount) + " -" + String.valueOf(discount) + "%");
                 holder.binding.tvProdPaymentStatus.setVisibility(View.VISIBLE);
+            } else {
+                holder.binding.tvProdPaymentStatus.setVisibility(View.GONE);
             }
 
             if (productsBeansList.get(position).isNewX()) {
                 holder.binding.tvProStatus.setVisibility(View.VISIBLE);
+            } else {
+                holder.binding.tvProStatus.setVisibility(View.GONE);
             }
             productsBeansList.get(position).isFeatured();
             if (productsBeansList.get(position).isBestseller()) {
                 holder.binding.BestSellerChart.setVisibility(View.VISIBLE);
+            } else {
+                holder.binding.BestSellerChart.setVisibility(View.GONE);
             }
 
             holder.itemView.setOnClickListener(view -> {
@@ -379,6 +385,8 @@ public class LikedProductsAdapterB84 extends RecyclerView.Adapter<LikedProductsA
                     }
                     String des = description.substring(0, desLength);
                     holder.binding.tvProdCode.setHtml(des, new HtmlHttpImageGetter(holder.binding.tvProdCode));
+                } else {
+                    holder.binding.tvProdCode.setText("");
                 }
                 holder.binding.hideOldprice.setVisibility(View.GONE);
 
@@ -411,11 +419,13 @@ public class LikedProductsAdapterB84 extends RecyclerView.Adapter<LikedProductsA
 
                     }
                 }
-                // Unlike the product list, no price text is set when the variant or price is
-                // missing. The view then keeps whatever text it already had.
+                // Unlike the product list, the price text is cleared rather than set to "0" when
+                // the variant or price is missing.
                 if (!associatedProductsBeans.get(position).getVariants().isEmpty() && !associatedProductsBeans.get(position).getVariants().get(0).getPrices().isEmpty()) {
 
                     holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(associatedProductsBeans.get(position).getVariants().get(0).getPrices().get(0).getPrice()));
+                } else {
+                    holder.binding.tvProdPriceAfter.setText("");
                 }
 
                 holder.binding.aftercurrency.setText(preferenceHelper.getchannelCurrency());
@@ -431,9 +441,9 @@ public class LikedProductsAdapterB84 extends RecyclerView.Adapter<LikedProductsA
                 }
 
 
-                // This path also requires at least one variant before it reads prices. It still
-                // reads the first price entry of the first variant directly.
-                if (associatedProductsBeans.get(position).isDiscounted() && !associatedProductsBeans.get(position).getVariants().isEmpty()) {
+                // This path also requires at least one variant with at least one price before it
+                // reads the first price entry of the first variant.
+                if (associatedProductsBeans.get(position).isDiscounted() && !associatedProductsBeans.get(position).getVariants().isEmpty() && !associatedProductsBeans.get(position).getVariants().get(0).getPrices().isEmpty()) {
                     int originalPrice = 0;
                     // Negative prices are treated as 0 here. A negative original price therefore
                     // leaves originalPrice at 0, and no percentage is computed.
