@@ -117,12 +117,13 @@ public class MyOrdersAdapter extends RecyclerView.Adapter<MyOrdersAdapter.MyOrde
             }.getType());
         }
 
+        holder.binding.tvOrderStatus.setText("");
         // toString() never returns null for a non-null object, so only the first check affects the
         // result.
         if (items.get(position).getShipping() != null &&
                 items.get(position).getShipping().toString() != null) {
             // The status text is set only when a tracking code matches the shipping value. With no
-            // match, a recycled holder keeps its previous status text.
+            // match, the status text stays empty.
             if (orderTrackingLog != null) {
                 for (int i = 0; i < orderTrackingLog.size(); i++) {
                     if (orderTrackingLog.get(i).getCode().equals(items.get(position)
