@@ -312,7 +312,11 @@ public class TodayDealsGridAdapter extends RecyclerView.Adapter<TodayDealsGridAd
                 mLastClickTime = SystemClock.elapsedRealtime();
                 // The position is read at click time, not from the bound position, so the code
                 // sent matches the item's current place in the list.
-                BroadcastHelper.sendInform(context, "ProductDetailsFromListFragment", productsBeansList.get(todayDealsViewHolder.getAdapterPosition()).getCode());
+                int adapterPosition = todayDealsViewHolder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                BroadcastHelper.sendInform(context, "ProductDetailsFromListFragment", productsBeansList.get(adapterPosition).getCode());
             });
         } else {
             todayDealsViewHolder.binding.layoutContentOfCardList.setVisibility(View.VISIBLE);
