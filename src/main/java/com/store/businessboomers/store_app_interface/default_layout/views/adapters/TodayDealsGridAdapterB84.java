@@ -189,10 +189,11 @@ public class TodayDealsGridAdapterB84 extends RecyclerView.Adapter<RecyclerView.
 
             // Discount percent uses integer division, so it truncates: original 250, price 200
             // gives (50 * 100) / 250 = 20%.
-            if (productsBeansList.get(position).isDiscounted()) {
+            if (productsBeansList.get(position).isDiscounted() && !productsBeansList.get(position).getVariants().isEmpty()
+                    && !productsBeansList.get(position).getVariants().get(0).getPrices().isEmpty()) {
                 int original_price = 0;
-                // These reads assume at least one variant with at least one price; an empty list
-                // throws here, unlike the guarded price text further down.
+                // The outer check ensures at least one variant with at least one price before
+                // these reads, like the guarded price text further down.
                 if (productsBeansList.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price() >= 0) {
                     original_price = productsBeansList.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price();
                 }
@@ -210,6 +211,8 @@ public class TodayDealsGridAdapterB84 extends RecyclerView.Adapter<RecyclerView.
                 }
 
                 todayDealsViewHolder.binding.tvProdPaymentStatus.setText(context.getString(R.string.discount) + " -" + String.valueOf(discount) + "%");
+            } else {
+                todayDealsViewHolder.binding.tvProdPaymentStatus.setText("");
             }
 
             todayDealsViewHolder.binding.tvProdName.setText(productname);
