@@ -94,6 +94,7 @@ public class UserAddressAdapter extends RecyclerView.Adapter<UserAddressAdapter.
                 holder.binding.city.setText(items.get(position).getCityInfo().getName() + ",");
                 holder.binding.goverment.setText(items.get(position).getAreaInfo().getName());
             } else {
+                holder.binding.city.setText("");
                 holder.binding.goverment.setText(items.get(position).getCityName() + "," + items.get(position).getAreaCode());
 
             }
@@ -127,6 +128,7 @@ public class UserAddressAdapter extends RecyclerView.Adapter<UserAddressAdapter.
                 holder.binding.goverment.setText(items.get(position).getAreaInfo().getName());
 
             } else {
+                holder.binding.city.setText("");
                 holder.binding.goverment.setText(items.get(position).getCityName() + "," + items.get(position).getAreaCode());
 
             }
