@@ -376,11 +376,14 @@ public class AcSearchResultView extends AppCompatActivity implements View.OnClic
                 }
             }
 
-            // Cancellation by a newer keystroke also lands here; doing nothing keeps the newer
-            // request's progress bar visible.
+            // Cancellation by a newer keystroke also lands here; it is ignored, which keeps the
+            // newer request's progress bar visible.
             @Override
             public void onFailure(Call<FilterModelResponse> call, Throwable t) {
-
+                if (!call.isCanceled()) {
+                    binding.toolbarProgress.setVisibility(View.GONE);// 隐藏进度条
+                    Toast.makeText(AcSearchResultView.this, t.toString(), Toast.LENGTH_SHORT).show();
+                }
             }
 
 
