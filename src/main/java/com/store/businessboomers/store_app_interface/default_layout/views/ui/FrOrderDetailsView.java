@@ -111,8 +111,7 @@ public class FrOrderDetailsView extends Fragment {
                         // get checked on the next pass. For example, removing index 2 from a list
                         // of 5 moves the old index 3 into slot 2.
                         i--;
-                    }
-                    if (orderTrackingLog.get(i).getCode().equals("undelivered")) {
+                    } else if (orderTrackingLog.get(i).getCode().equals("undelivered")) {
                         orderTrackingLog.remove(i);
                         i--;
                     }
@@ -122,8 +121,7 @@ public class FrOrderDetailsView extends Fragment {
                     if (orderTrackingLog.get(i).getCode().equals("cancelled")) {
                         orderTrackingLog.remove(i);
                         i--;
-                    }
-                    if (orderTrackingLog.get(i).getCode().equals("delivered")) {
+                    } else if (orderTrackingLog.get(i).getCode().equals("delivered")) {
                         orderTrackingLog.remove(i);
                         i--;
                     }
@@ -133,8 +131,7 @@ public class FrOrderDetailsView extends Fragment {
                     if (orderTrackingLog.get(i).getCode().equals("cancelled")) {
                         orderTrackingLog.remove(i);
                         i--;
-                    }
-                    if (orderTrackingLog.get(i).getCode().equals("undelivered")) {
+                    } else if (orderTrackingLog.get(i).getCode().equals("undelivered")) {
                         orderTrackingLog.remove(i);
                         i--;
                     }
