@@ -160,6 +160,7 @@ public class MainActivityView extends AppCompatActivity implements View.OnClickL
     private NetworkStateReceiver networkStateReceiver;
     private boolean isReciverRegistered = false;
     private LocationListener mLocationListener;
+    private View cartBadge;
     /**
      * Guards onTouchEvent so location setup is attempted once per instance, on the first touch. It
      * is set whether or not permission was granted.
@@ -872,6 +873,9 @@ public class MainActivityView extends AppCompatActivity implements View.OnClickL
         }
         this.unregisterReceiver(alarm_receiver);
         unregisterReceiver(networkStateReceiver);
+        if (mLocationManager != null && mLocationListener != null) {
+            mLocationManager.removeUpdates(mLocationListener);
+        }
         super.onDestroy();
     }
 
@@ -912,8 +916,8 @@ public class MainActivityView extends AppCompatActivity implements View.OnClickL
                     }
                     break;
 
-                // Runs even when the activity is not started. Each call inflates and adds another
-                // badge view to the cart tab without removing earlier ones.
+                // Runs even when the activity is not started. Each call replaces the badge view
+                // added by the previous one.
                 case ("MenuCartUpdatequick"):
                     setNotificationBadge();
                     break;
@@ -1109,6 +1113,10 @@ public class MainActivityView extends AppCompatActivity implements View.OnClickL
     private void setNotificationBadge() {
         BottomNavigationItemView itemView = bottomNavigationView.findViewById(R.id.navigation_cart);
         View badge = LayoutInflater.from(this).inflate(R.layout.component_tabbar_badge, itemView, false);
+        if (cartBadge != null) {
+            itemView.removeView(cartBadge);
+        }
+        cartBadge = badge;
         TextView notifcationsBadgeTextView = badge.findViewById(R.id.notificationsBadgeTextView);
         // A negative count adds no badge. Zero still adds a badge that shows 0.
         int count = MainCategoryActivity.Cart_Size_Check(this);
@@ -1168,6 +1176,8 @@ public class MainActivityView extends AppCompatActivity implements View.OnClickL
                 hasStarted = true;
                 return super.onTouchEvent(event);
             }
+            mLocationManager = locationManager;
+            mLocationListener = locationListener;
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, locationListener);
             hasStarted = true;
         }
@@ -1177,8 +1187,8 @@ public class MainActivityView extends AppCompatActivity implements View.OnClickL
 
     /**
      * Updates start only when either permission was granted and mLocationListener is non-null. The
-     * shown code never assigns that field, so the updates started from onTouchEvent use a separate
-     * local listener.
+     * field is assigned only when onTouchEvent starts updates itself, so a grant from the dialog
+     * starts none here.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
