@@ -282,7 +282,7 @@ public class AcMainPaymentView extends AppCompatActivity implements Connectable,
             if (resultCode == RESULT_CANCELED){
                 helper.addData("correct_permissions", true);
             }
-            if (requestCode == 222){
+            if (requestCode == 222 && fortCallback != null){
                 fortCallback.onActivityResult(requestCode, resultCode, intent);
             }
             switch (requestCode) {
@@ -418,7 +418,7 @@ public class AcMainPaymentView extends AppCompatActivity implements Connectable,
             // Construct an intent filter that match the main action
             IntentFilter intentFilter = new IntentFilter("@string/bc");
             // Register the receiver using the activity context and the intent filter defined above
-            registerReceiver(mybacstEst, intentFilter);
+            registerReceiver(mybacstEst, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
     }
