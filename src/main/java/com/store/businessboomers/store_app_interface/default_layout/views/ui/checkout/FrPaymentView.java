@@ -160,9 +160,9 @@ public class FrPaymentView extends Fragment implements View.OnClickListener , On
                         arrayList.clear();
                     }
                     items =response.body();
-                    // Only the first payment group is read; an empty groups list throws here,
-                    // while an empty methods list shows the failure toast.
-                    if (!Objects.requireNonNull(items).getPayments().get(0).getMethods().isEmpty()) {
+                    // Only the first payment group is read; an empty groups list or an empty
+                    // methods list shows the failure toast.
+                    if (!Objects.requireNonNull(items).getPayments().isEmpty() && !items.getPayments().get(0).getMethods().isEmpty()) {
                         arrayList.addAll(items.getPayments().get(0).getMethods());
                         // String.valueOf turns a null name, code or type into the text "null"
                         // instead of throwing.
@@ -243,9 +243,8 @@ public class FrPaymentView extends Fragment implements View.OnClickListener , On
             int total = subtotal + shipping + coupon ;
 
 
-            // Unlike the other fields, the subtotal is parsed again without a check, so a null or
-            // empty subtotal throws here.
-            binding.subPayment.setText(Utils.PriceFormat(Double.parseDouble(helper.getSubTotal())));
+            // The subtotal parsed above is shown, so a null or empty subtotal shows as zero.
+            binding.subPayment.setText(Utils.PriceFormat(subtotal));
 
             binding.shippingPayment.setText(Utils.PriceFormat(shipping));
 
