@@ -10,6 +10,7 @@ import java.io.IOException;
  */
 public class BaseFont {
     public static final boolean EMBEDDED = com.lowagie.text.pdf.BaseFont.EMBEDDED;
+    public static final String IDENTITY_H = com.lowagie.text.pdf.BaseFont.IDENTITY_H;
 
     public final com.lowagie.text.pdf.BaseFont baseFont;
 

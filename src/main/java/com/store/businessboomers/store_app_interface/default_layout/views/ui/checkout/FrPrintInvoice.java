@@ -311,7 +311,7 @@ public class FrPrintInvoice extends Fragment implements View.OnClickListener {
             try {
                 FileUtils.openFile(getActivity(), new File(pdfPath));
 
-            } catch (IOException e) {
+            } catch (IOException | ActivityNotFoundException e) {
                 e.printStackTrace();
             }
         } else {
@@ -330,7 +330,7 @@ public class FrPrintInvoice extends Fragment implements View.OnClickListener {
                 BaseColor colorAccent = new BaseColor(0, 153, 204, 255);
                 // The font is embedded in the PDF (the last argument is true), so the text looks
                 // the same in any viewer.
-                BaseFont fontSubTitle = BaseFont.createFont("assets/fonts/Cairo-Black.ttf", "UTF-8", true);
+                BaseFont fontSubTitle = BaseFont.createFont("assets/fonts/Cairo-Black.ttf", BaseFont.IDENTITY_H, true);
                 float fontSize = 20.0f;
                 float valueFontSize = 26.0f;
 
