@@ -71,7 +71,7 @@ public class LoadPayment extends AppCompatActivity{
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Bundle bundle = data.getExtras();
+        Bundle bundle = (data != null && data.getExtras() != null) ? data.getExtras() : new Bundle();
         if (requestCode == ACCEPT_PAYMENT_REQUEST) {
             if (resultCode == 1) {
 
