@@ -3,6 +3,7 @@ package com.store.businessboomers.store_app_interface.default_layout.views.ui.ch
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Build;
@@ -97,7 +98,7 @@ public class MezaWebViewActivity extends AppCompatActivity {
         binding.webView.addJavascriptInterface(new MezaJavaClassInterface(this, binding.webView), "MyHandler");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -157,6 +158,12 @@ public class MezaWebViewActivity extends AppCompatActivity {
                         Helper.addData("orderNumber", response.body().getNumber());
                         Intent intent = new Intent(MezaWebViewActivity.this, AcMainPaymentView.class);
                         intent.putExtra("status", "Complete_PDF");
+                        startActivity(intent);
+                        finish();
+                    } else {
+                        AlertDialog.Companion.cancelDialog();
+                        Intent intent = new Intent(MezaWebViewActivity.this, AcMainPaymentView.class);
+                        intent.putExtra("status", "payment_error");
                         startActivity(intent);
                         finish();
                     }
