@@ -2,6 +2,7 @@ package com.store.businessboomers.store_app_interface.default_layout.views.ui.ch
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Build;
@@ -90,7 +91,8 @@ public class MpgsWebViewActivity extends AppCompatActivity {
             }
         });
         binding.webView.addJavascriptInterface(new JavaScriptInterface(this, binding.webView), "MyHandler");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         binding.webView.setWebViewClient(new WebViewClient() {
@@ -160,6 +162,12 @@ public class MpgsWebViewActivity extends AppCompatActivity {
                         Helper.addData("orderNumber", response.body().getOrderNumber());
                         Intent intent = new Intent(MpgsWebViewActivity.this, AcMainPaymentView.class);
                         intent.putExtra("status", "Complete_PDF");
+                        startActivity(intent);
+                        finish();
+                    } else {
+                        AlertDialog.Companion.cancelDialog();
+                        Intent intent = new Intent(MpgsWebViewActivity.this, AcMainPaymentView.class);
+                        intent.putExtra("status", "payment_error");
                         startActivity(intent);
                         finish();
                     }
