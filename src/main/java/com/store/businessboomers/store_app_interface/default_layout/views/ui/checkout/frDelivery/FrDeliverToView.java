@@ -215,7 +215,7 @@ public class FrDeliverToView extends Fragment implements IFrDeliveryPresenter, V
                             country_id = country.getCode();
                             country_name = country.getName();
                             city_id = "";
-                            prov_id = "";
+                            prov_id = prov_name = "";
                             Load_City(country);
                         });
                         selectCountry();
@@ -262,7 +262,7 @@ public class FrDeliverToView extends Fragment implements IFrDeliveryPresenter, V
             if (position == 0 || cities.get(position - 1).getCode().equals(city_id)) return;
             city_id = cities.get(position - 1).getCode();
             city_name = cities.get(position - 1).getName();
-            prov_id = "";
+            prov_id = prov_name = "";
             Load_Provinces(cities.get(position - 1));
         });
         binding.etCity.setSelection(select);
