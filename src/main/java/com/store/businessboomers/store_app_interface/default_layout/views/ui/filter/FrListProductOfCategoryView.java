@@ -463,7 +463,7 @@ public class FrListProductOfCategoryView extends Fragment implements View.OnClic
         if (Constant.type == ConstantEnum.Type.b84)
         {
             // Without IMAGE_PATH the b84 counter row is hidden.
-            imagePath=bundle.getString("IMAGE_PATH");
+            imagePath = bundle != null ? bundle.getString("IMAGE_PATH") : null;
             if (imagePath==null){
                 binding.totalSearchLayout.setVisibility(View.GONE);
             }
@@ -903,7 +903,7 @@ public class FrListProductOfCategoryView extends Fragment implements View.OnClic
             filterModel.setPage(page);
             filterModel.setLimit(pageLimit);
             filterModel.setSort("date");
-            filterModel.setOrder("asc");
+            filterModel.setOrder("desc");
             if(TaxonCode!= null&&!TaxonCode.equals("")) {
                     List<String> taxon = new ArrayList<>();
                     taxon.add(TaxonCode);
@@ -1015,7 +1015,7 @@ public class FrListProductOfCategoryView extends Fragment implements View.OnClic
         }
 
         if(isPagination) {
-            if(filterModelSTRING!= null) {
+            if(filterModelSTRING!= null && filterModel == null) {
                 filterModel = gson.fromJson(filterModelSTRING, SendAdvancedFilterModel.class);
             }
         }
@@ -1182,12 +1182,14 @@ public class FrListProductOfCategoryView extends Fragment implements View.OnClic
                     }
                     showProduct();
 
-                }else{
+                }else if(!isPagination){
                     showNoItemInCategory();
                 }
             } else{
                 binding.progressBarPag.setVisibility(View.INVISIBLE);
-                showNoItemFound();
+                if(!isPagination) {
+                    showNoItemFound();
+                }
             }
 
         });
@@ -1514,7 +1516,7 @@ public class FrListProductOfCategoryView extends Fragment implements View.OnClic
             filterModel.setBestseller("true");
         } else if(filterType == 1001) {
             filterModel.setSort("date");
-            filterModel.setOrder("asc");
+            filterModel.setOrder("desc");
         } else if(filterType == 1002) {
             filterModel.setFeatured("true");
         }
