@@ -437,12 +437,11 @@ public class FrProductDetailsB84 extends Fragment implements View.OnClickListene
 
         //Set Product Price
         if (singleProductItem.getVariants().size() > 0) {
-            // Assumes variant 0 has at least one price. An empty price list throws here even
-            // though the wishlist prices above guard it.
-            tottallPrice = singleProductItem.getVariants().get(0).getPrices().get(0).getPrice();
+            // Uses variant 0's first price as read for the wishlist above, which is 0 when the
+            // price list is empty.
+            tottallPrice = new_price_wishlist;
 
-            binding.tvProdPriceAfter.setText(Utils.PriceFormat(singleProductItem.getVariants().get(0)
-                    .getPrices().get(0).getPrice()) + " " + helper.getchannelCurrency());
+            binding.tvProdPriceAfter.setText(Utils.PriceFormat(new_price_wishlist) + " " + helper.getchannelCurrency());
 
             //check if product has rating or not
             if (singleProductItem.getRating() > 0) {
@@ -454,11 +453,9 @@ public class FrProductDetailsB84 extends Fragment implements View.OnClickListene
 
 
 
-            before = singleProductItem.getVariants().get(0)
-                    .getPrices().get(0).getOriginal_price();
+            before = old_price_wishlist;
 
-            after = singleProductItem.getVariants().get(0)
-                    .getPrices().get(0).getPrice();
+            after = new_price_wishlist;
 
 
             prices_check();
@@ -539,9 +536,8 @@ public class FrProductDetailsB84 extends Fragment implements View.OnClickListene
                 }
             }
 
-            new_price = singleProductItem.getVariants().get(0).getPrices().get(0).getPrice();
-            old_price = singleProductItem.getVariants().get(0).getPrices().get(0)
-                    .getOriginal_price();
+            new_price = new_price_wishlist;
+            old_price = old_price_wishlist;
         }
         initSlider(false);
 
@@ -1305,9 +1301,9 @@ public class FrProductDetailsB84 extends Fragment implements View.OnClickListene
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                // Assumes at least one image. An empty image list throws, unlike the shareFace
-                // branch below.
-                Uri uri = Uri.parse(MyApplication.Image_URL_Online + singleProductItem.getImages().get(0).getPath());
+                // Without images only the image base URL is shared, like the shareFace branch
+                // below.
+                Uri uri = Uri.parse(MyApplication.Image_URL_Online + (singleProductItem.getImages().isEmpty() ? "" : singleProductItem.getImages().get(0).getPath()));
                 String itemImge = String.valueOf(uri);
 
                 ProdShareHelper.shareProduct(getActivity(), itemImge, productCode, Local_name);
