@@ -605,11 +605,11 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
 
         if (singleProductItem.getVariants().size() > 0) {
 
-            // This assumes the first variant has a price entry. An empty prices list would throw
-            // here, although the wishlist code guards against it.
-            tottallPrice = singleProductItem.getVariants().get(0).getPrices().get(0).getPrice();
+            // An empty prices list on the first variant is read as price 0, as in the wishlist code.
+            boolean hasFirstPrice = !singleProductItem.getVariants().get(0).getPrices().isEmpty();
+            tottallPrice = hasFirstPrice ? singleProductItem.getVariants().get(0).getPrices().get(0).getPrice() : 0;
 
-            binding.tvProdPriceAfter.setText(Utils.PriceFormat(singleProductItem.getVariants().get(0).getPrices().get(0).getPrice()) + " " + helper.getchannelCurrency());
+            binding.tvProdPriceAfter.setText(Utils.PriceFormat(tottallPrice) + " " + helper.getchannelCurrency());
 
             if (singleProductItem.getRating() > 0) {
                 binding.ratingBar.setVisibility(View.VISIBLE);
@@ -618,8 +618,8 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
                 binding.ratingBar.setVisibility(View.GONE);
             }
 
-            before = singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price();
-            after = singleProductItem.getVariants().get(0).getPrices().get(0).getPrice();
+            before = hasFirstPrice ? singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price() : 0;
+            after = tottallPrice;
 
 
             prices_check();
@@ -719,8 +719,8 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
 
             // init price at start (in case simple product not have options)
 
-            new_price = singleProductItem.getVariants().get(0).getPrices().get(0).getPrice();
-            old_price = singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price();
+            new_price = hasFirstPrice ? singleProductItem.getVariants().get(0).getPrices().get(0).getPrice() : 0;
+            old_price = hasFirstPrice ? singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price() : 0;
 
         }
 
@@ -965,9 +965,9 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
                 // variantPrices is kept in row order. A new row index is inserted at its position,
                 // and an existing index is replaced only when the code changed.
                 if (variantPrices.size() > 0) {
-                    // An index more than one past the end is dropped, since add(position, ...)
-                    // would throw for it. With size 2, index 3 passes this check and reaches add.
-                    if (position <= variantPrices.size() + 1) {
+                    // An index past the end of the list is dropped, since add(position, ...)
+                    // would throw for it.
+                    if (position <= variantPrices.size()) {
 
                         if (position > variantPrices.size() - 1) {
 
@@ -1107,18 +1107,17 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
                             for (int ii = 0; ii < singleProductItem.getAddons().get(i).getVariant().size(); ii++) {
                                 if (singleProductItem.getAddons().get(i).getVariant().get(ii).isSelected()) {
 
-                                    // price2 collects only the optional multi-select addons, so
-                                    // that a non-combination product can show base plus the sum of
+                                    // price2 collects the optional addons, so that a
+                                    // non-combination product can show base plus the sum of
                                     // those picks.
-                                    if(singleProductItem.getAddons().get(i).isOptional()&&singleProductItem.getAddons().get(i).isMultiple_select()){
+                                    if(singleProductItem.getAddons().get(i).isOptional()){
 
                                         price2 +=singleProductItem.getAddons().get(i).getVariant().get(ii).getPrice();
                                     }
                                     // For a combination product, the selected addon prices simply
-                                    // add up. Otherwise price is reassigned for each hit, so the
-                                    // last selected addon in scan order decides it. For example,
-                                    // with base 100 and single-select picks of 20 and then 30, the
-                                    // result is 130, not 150.
+                                    // add up. Otherwise price is base plus the optional picks so
+                                    // far. For example, with base 100 and single-select picks of
+                                    // 20 and then 30, the result is 150.
                                     if (singleProductItem.isIsCombination()) {
 
 
@@ -1133,15 +1132,15 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
                                             if(singleProductItem.getAddons().get(i).isMultiple_select()){
                                                 price = comboPrice+price2;
                                             }else {
-                                                price = comboPrice + singleProductItem.getAddons().get(i).getVariant().get(ii).getPrice();
+                                                price = comboPrice + price2;
 
                                             }
 
                                         } else {
 
                                             // A mandatory addon in a non-combination product adds
-                                            // nothing, so the price resets to the base comboPrice.
-                                            price = comboPrice;
+                                            // nothing, so the price stays base comboPrice plus the optional picks.
+                                            price = comboPrice + price2;
                                         }
 
                                     }
@@ -1149,12 +1148,10 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
                                     ArrayOfID.add(singleProductItem.getAddons().get(i).getVariant().get(ii).getID());
                                 }
 
-                                // Each selected sub-variant of a mandatory addon counts once.
-                                // onClick compares this count with MandatoryAddonsSize, so two
-                                // picks in one mandatory addon can stand in for another addon left
-                                // unpicked.
-                                if (!singleProductItem.getAddons().get(i).isOptional() && singleProductItem.getAddons().get(i).getVariant().get(ii).isSelected()) {
-                                    SelectedMandatoryAddonsSize.add(1);
+                                // Each mandatory addon with a selected sub-variant counts once, by
+                                // its index. onClick compares this count with MandatoryAddonsSize.
+                                if (!singleProductItem.getAddons().get(i).isOptional() && singleProductItem.getAddons().get(i).getVariant().get(ii).isSelected() && !SelectedMandatoryAddonsSize.contains(i)) {
+                                    SelectedMandatoryAddonsSize.add(i);
                                 }
                             }
 
@@ -1473,9 +1470,9 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                // This assumes at least one image. The shareF and shareFace branches instead fall
-                // back to the bare image base URL.
-                Uri productImage = Uri.parse(MyApplication.Image_URL_Online+ singleProductItem.getImages().get(0).getPath());
+                // Like the shareF and shareFace branches, this falls back to the bare image base
+                // URL when there are no images.
+                Uri productImage = Uri.parse(MyApplication.Image_URL_Online+ (singleProductItem.getImages().isEmpty() ? "" : singleProductItem.getImages().get(0).getPath()));
                 ProdShareHelper.shareProduct(getActivity(),String.valueOf(productImage) ,productCode,Local_name);
 
                 break;
