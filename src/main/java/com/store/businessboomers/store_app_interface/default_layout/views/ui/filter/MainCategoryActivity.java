@@ -299,8 +299,8 @@ public class MainCategoryActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         toolbarTittle = binding.appBar.findViewById(R.id.toolbarTittle);
         // If the filter panel is visible, the first back tap only asks it to close through a
-        // broadcast. The stack count checked here is the platform fragment manager's, not the
-        // support manager used to add the fragments.
+        // broadcast. The stack count checked here is the support manager's, which holds the
+        // added fragments.
         binding.appBar.findViewById(R.id.btnBack).setOnClickListener(v -> {
             if (SystemClock.elapsedRealtime() - mLastClickTime < 500) {
                 return;
@@ -309,10 +309,10 @@ public class MainCategoryActivity extends AppCompatActivity {
             if (FrListProductOfCategoryView.FILTER_VISABLE) {
                 BroadcastHelper.sendInform(MainCategoryActivity.this, "hideLayoutquick");
             } else {
-                if (this.getFragmentManager().getBackStackEntryCount() <= 1) {
+                if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
                     this.finish();
                 } else {
-                    this.getFragmentManager().popBackStack();
+                    getSupportFragmentManager().popBackStack();
                 }
             }
         });
@@ -383,14 +383,13 @@ public class MainCategoryActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed runs after the finish or pop decided above, so the platform's own
-        // back handling also runs.
-        if (this.getFragmentManager().getBackStackEntryCount() <= 1) {
+        // The finish or pop decided below is the whole back handling, so the platform's own
+        // back handling does not also run.
+        if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
             this.finish();
         } else {
-            this.getFragmentManager().popBackStack();
+            getSupportFragmentManager().popBackStack();
         }
-        super.onBackPressed();
     }
 
     @Override
@@ -689,11 +688,11 @@ public class MainCategoryActivity extends AppCompatActivity {
                                 }
                             }
 
-                            if (data_list_prod != null) {
+                            if (data_list_prod != null && !data_list_prod.isEmpty()) {
 
 
                                 // Everything from here reads element 0. If no top-level child
-                                // matched TaxonCode, the list is empty and this get throws.
+                                // matched TaxonCode, the list is empty and the tabs are hidden.
                                 if (data_list_prod.get(0).getChildren() != null) {
                                     for (int x = 0; x < data_list_prod.get(0).getChildren().size(); x++) {
                                         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(data_list_prod.get(0).getChildren().get(x).getName()));
@@ -717,7 +716,7 @@ public class MainCategoryActivity extends AppCompatActivity {
                             // it is already the selected default does not fire onTabSelected. For
                             // any other index, the delayed selectTab below fires the listener, and
                             // that opens the fragment instead.
-                            if (index == 0) {
+                            if (index == 0 && tab != null) {
                                 // A child with no images passes an empty path rather than null.
                                 String image = data_list_prod.get(0).getChildren().get(tab.getPosition()).getImages().isEmpty() ?
                                         "" : data_list_prod.get(0).getChildren().get(tab.getPosition()).getImages().get(0);
