@@ -262,6 +262,7 @@ public class FrHomePageView extends Fragment implements View.OnClickListener, IF
 
             @Override
             public void onFailure(Call<HomePageMultiFilter> call, Throwable t) {
+                if (isVisible()) hideData();
             }
         });
 
@@ -867,6 +868,7 @@ public class FrHomePageView extends Fragment implements View.OnClickListener, IF
 
                     @Override
                     public void onFailure(Call<HomePageMultiFilter> call, Throwable t) {
+                        if (isVisible()) hideData();
                     }
                 });
                 ApiClient.createWithoutChannel().HomeSlider().enqueue(new Callback<HomeSlider>() {
@@ -1042,6 +1044,15 @@ public class FrHomePageView extends Fragment implements View.OnClickListener, IF
     }
 
 
+    @Override
+    public void onDestroyView() {
+        if (mBannerSwitcherTimer != null) {
+            mBannerSwitcherTimer.cancel();
+            mBannerSwitcherTimer = null;
+        }
+        super.onDestroyView();
+    }
+
     // Advances the banner pager on each tick, wrapping back to the first page after the last one
     private class BannerSwitchTimerTask extends TimerTask {
 
@@ -1065,7 +1076,7 @@ public class FrHomePageView extends Fragment implements View.OnClickListener, IF
             try {
                 // Timer ticks run on a background thread, so the pager is changed on the UI
                 // thread. Once the fragment is detached, getActivity() is null and the exception
-                // is caught, so the timer keeps running.
+                // is caught.
                 Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
                     // When the last page is reached, the pager wraps to the first. With 3 banners,
                     // the pages go 0, 1, 2, 0.
