@@ -139,7 +139,7 @@ public class MyInterestsActivity extends AppCompatActivity implements View.OnCli
             String trans = gson.toJson(BeanMain.get(i).getTranslations());
             if (helper.getlanguage() != null) {
                 try {
-                    JSONObject jsonObject = new JSONObject(trans);
+                    JSONObject jsonObject = BeanMain.get(i).getTranslations() != null ? new JSONObject(trans) : null;
                     switch (helper.getlanguage()) {
                         case "en_US":
                             // If the translation key is present but its name is null, the fallback
