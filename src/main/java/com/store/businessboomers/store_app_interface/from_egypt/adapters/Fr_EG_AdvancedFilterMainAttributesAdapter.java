@@ -76,7 +76,8 @@ public class Fr_EG_AdvancedFilterMainAttributesAdapter extends RecyclerView.Adap
         if (helper.getlanguage() != null) {
 
             try {
-                JSONObject jsonObject = new JSONObject(translations);
+                JSONObject jsonObject = attributeResponses.get(position).getTranslations() != null
+                        ? new JSONObject(translations) : null;
                 // Use the name translated to the current language, else the default name
                 switch (helper.getlanguage()) {
                     case "en_US":
