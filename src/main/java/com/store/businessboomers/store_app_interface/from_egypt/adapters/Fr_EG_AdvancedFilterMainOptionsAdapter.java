@@ -110,6 +110,9 @@ public class Fr_EG_AdvancedFilterMainOptionsAdapter extends RecyclerView.Adapter
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (optionsResponses.get(position).getName() != null) {
+                    name = optionsResponses.get(position).getName();
+                }
             }
 
         } else {
