@@ -98,6 +98,7 @@ public class Fr_EG_Fragment_Category_Sub_Adapter extends RecyclerView.Adapter<Fr
         // nested list only in that case.
         if (fragment_category_models.get(position).getChildren() != null) {
             if (!fragment_category_models.get(position).getChildren().isEmpty()) {
+                holder.binding.categoryArrow.setVisibility(View.GONE);
 
                 // The nested list setup repeats for every child with a positive count; each pass
                 // replaces the adapter with an identical one over the same children.
