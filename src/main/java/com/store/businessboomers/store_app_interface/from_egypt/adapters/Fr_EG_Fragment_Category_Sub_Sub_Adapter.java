@@ -130,6 +130,7 @@ public class Fr_EG_Fragment_Category_Sub_Sub_Adapter extends RecyclerView.Adapte
                 // The arrow is shown and the nested list is wired only if at least one child has a
                 // count above zero. The whole child list, zero-count children included, goes to
                 // the next-level adapter.
+                holder.binding.categoryArrow.setVisibility(View.GONE);
                 for (int index = 0; index < fragment_category_models.get(position).getChildren().size(); index++) {
                     if (fragment_category_models.get(position).getChildren().get(index).getCount() > 0) {
                         holder.binding.subCategoryRecycler.setHasFixedSize(true);
