@@ -127,6 +127,8 @@ public class Fr_EG_Fragment_Category_Sub_Three_Adapter extends RecyclerView.Adap
                 // One child with a count above zero is enough to show the arrow and attach the
                 // next-level adapter. That adapter receives the full child list, including
                 // children with a count of zero.
+                holder.binding.categoryArrow.setVisibility(View.GONE);
+                holder.binding.subCategoryRecycler.setAdapter(null);
                 for (int index = 0; index < fragment_category_models.get(position).getChildren().size(); index++) {
                     if (fragment_category_models.get(position).getChildren().get(index).getCount() > 0) {
                         holder.binding.subCategoryRecycler.setHasFixedSize(true);
