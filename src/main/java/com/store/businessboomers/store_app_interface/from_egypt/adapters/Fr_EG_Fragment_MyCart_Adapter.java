@@ -156,9 +156,9 @@ public class Fr_EG_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fr_EG_Fr
                                         addontext="";
                                         for (int i=0;i<addons.get(position).getVariant().size();i++){
                                             if (i!=addons.get(position).getVariant().size()-1){
-                                                addontext+=addons.get(position).getTranslations().getAr_EG().getName()+"\n-";
+                                                addontext+=addons.get(position).getVariant().get(i).getTranslations().getAr_EG().getName()+"\n-";
                                             }
-                                            else addontext+=addons.get(position).getTranslations().getAr_EG().getName();
+                                            else addontext+=addons.get(position).getVariant().get(i).getTranslations().getAr_EG().getName();
                                         }
                                     }
                                 }
@@ -328,7 +328,7 @@ public class Fr_EG_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fr_EG_Fr
                                     DB_Cart_Adapter adapter = new DB_Cart_Adapter(context);
                                     adapter.openDB();
                                     adapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(amount[0]),
-                                            String.valueOf(amount[0] * (Price - Price_sale)), "mycart");
+                                            String.valueOf(amount[0] * itemprice), "mycart");
                                     adapter.close();
                                     // Both broadcasts tell cart listeners elsewhere that the
                                     // quantity changed, so they can refresh their totals and
@@ -378,7 +378,7 @@ public class Fr_EG_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fr_EG_Fr
                                     DB_Cart_Adapter adapter = new DB_Cart_Adapter(context);
                                     adapter.openDB();
                                     adapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(amount[0]),
-                                            String.valueOf(amount[0] * (Price - Price_sale)), "mycart");
+                                            String.valueOf(amount[0] * itemprice), "mycart");
                                     adapter.close();
 
                                     BroadcastHelper.sendInform(context, "check_list_cartquick");
@@ -401,21 +401,28 @@ public class Fr_EG_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fr_EG_Fr
 
 
             holder.binding.removeProduct.setOnClickListener(v -> {
-                Shopping_Cart.Delete_Item_From_Cart(context, String.valueOf(itemsOnline.get(position).getId()),IsDeleted -> {
-                    // This debounce runs inside the delete callback, after the cart call has
-                    // already been made. A quick second result is dropped, so its local DB row and
-                    // list entry are left in place.
-                    if (SystemClock.elapsedRealtime() - mLastClickTime < 300) {
-                        return;
-                    }
-                    mLastClickTime = SystemClock.elapsedRealtime();
+                // This debounce runs before the cart call is made, so a quick second tap is
+                // ignored.
+                if (SystemClock.elapsedRealtime() - mLastClickTime < 300) {
+                    return;
+                }
+                mLastClickTime = SystemClock.elapsedRealtime();
+                final Online_MyCart_Model.ItemsBean removedItem = itemsOnline.get(position);
+                Shopping_Cart.Delete_Item_From_Cart(context, String.valueOf(removedItem.getId()),IsDeleted -> {
 
                     if (IsDeleted) {
-                        MyCartHelper.Delete_Item_DB(context, itemsOnline.get(position).getVariant().getCode(), itemsOnline.get(position).getUnitPrice());
-                        // Removing by the bound position shifts every later item down by one.
+                        int index = itemsOnline.indexOf(removedItem);
+                        if (index < 0) {
+                            return;
+                        }
+                        MyCartHelper.Delete_Item_DB(context, removedItem.getVariant().getCode(), removedItem.getUnitPrice());
+                        // Removing the entry shifts every later item down by one.
                         // notifyDataSetChanged() then rebinds all rows, so their listeners capture
                         // the new positions.
-                        itemsOnline.remove(position);
+                        itemsOnline.remove(index);
+                        if (addons != null) {
+                            addons.remove(index);
+                        }
 
                         BroadcastHelper.sendInform(context, "check_list_cartquick");
                         BroadcastHelper.sendInform(context, "MenuCartUpdatequick");
