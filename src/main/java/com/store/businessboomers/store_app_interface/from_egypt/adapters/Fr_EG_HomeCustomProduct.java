@@ -308,11 +308,6 @@ public class Fr_EG_HomeCustomProduct extends RecyclerView.Adapter<Fr_EG_HomeCust
                 return;
             }
             mLastClickTime = SystemClock.elapsedRealtime();
-            // Always passes, since mLastClickTime was just set; only the first check debounces.
-            if (SystemClock.elapsedRealtime() - mLastClickTime < 500) {
-                return;
-            }
-            mLastClickTime = SystemClock.elapsedRealtime();
 
 
             fragmentHome.getProductDetails(productsBeansList.get(position).getCode());
