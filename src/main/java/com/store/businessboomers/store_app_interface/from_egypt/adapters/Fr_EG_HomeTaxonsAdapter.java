@@ -110,9 +110,8 @@ public class Fr_EG_HomeTaxonsAdapter extends RecyclerView.Adapter<Fr_EG_HomeTaxo
 
         holder.binding.name.setText(Name);
 
-        if (!category_models.get(position).getImages().isEmpty()) {
-            // getImages is assumed non-null here, though the click handler below checks it for
-            // null.
+        if (category_models.get(position).getImages() != null && !category_models.get(position).getImages().isEmpty()) {
+            // getImages is checked for null here, as in the click handler below.
             Picasso.get().load(MyApplication.Image_URL_Online + category_models.get(position).getImages().get(0)).into(holder.binding.Taxonimage);
         } else {
             Picasso.get().load(R.drawable.dyn_cat_white).into(holder.binding.Taxonimage);
