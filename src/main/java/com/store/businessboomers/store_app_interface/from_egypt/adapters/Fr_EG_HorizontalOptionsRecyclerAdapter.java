@@ -19,11 +19,12 @@ public class Fr_EG_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter
     private List<OptionValuesBean> optionValuesBeans;
     private OnItemClickListener mItemClickListener;
     private int horizentalPositionRow;
+    private int selectedPosition = -1;
     private Context context;
 
     /**
-     * The selected index is kept in a shared static field. Rows after the first clear it, so
-     * building a later row's adapter clears the selection in every row.
+     * Each adapter keeps its own selected index and also writes it to a shared static field.
+     * Rows after the first clear the shared field when their adapter is built.
      */
     Fr_EG_HorizontalOptionsRecyclerAdapter(List<OptionValuesBean> optionValuesBeans, Context context, int horizentalPositionRow) {
         this.optionValuesBeans = optionValuesBeans;
@@ -58,9 +59,8 @@ public class Fr_EG_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter
                 else {
                     cellHolder.tvOptionName.setText(optionValuesBeans.get(position).getName() + "");
 
-                    // The highlight compares only the index with the shared static, so every row
-                    // whose adapter is built with a row index of 0 highlights the same index.
-                    if (position == GlobalClass.horizental_position) {
+                    // The highlight compares the index with this adapter's own selection.
+                    if (position == selectedPosition) {
                         cellHolder.tvOptionName.setBackground(context.getResources().getDrawable(R.drawable.proud_chose));
                         cellHolder.tvOptionName.setTextColor(context.getResources().getColor(R.color.white));
                     } else {
@@ -72,6 +72,7 @@ public class Fr_EG_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter
                     ((CellViewHolder) holder).itemView.setOnClickListener(view -> {
                         mItemClickListener.onItemClick(optionValuesBeans.get(position).getCode(),horizentalPositionRow,optionValuesBeans.get(position).getName());
                         GlobalClass.horizental_position = position;
+                        selectedPosition = position;
                         // A full refresh is needed because the previously highlighted cell also
                         // has to be redrawn.
                         notifyDataSetChanged();
