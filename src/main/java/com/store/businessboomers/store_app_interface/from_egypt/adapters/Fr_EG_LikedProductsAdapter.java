@@ -115,8 +115,7 @@ public class Fr_EG_LikedProductsAdapter extends RecyclerView.Adapter<Fr_EG_Liked
                 try {
                     JSONObject jsonObject = new JSONObject(translation);
                     // A known language with a translation sets both name and description. Any
-                    // other case sets only the plain name, so the description stays empty and
-                    // tvProdCode is not set.
+                    // other case sets only the plain name, so the description stays empty.
                     switch (pref.getlanguage()) {
                         case "ar_EG":
                             if (hasKey(jsonObject, pref.getlanguage())) {
@@ -164,6 +163,8 @@ public class Fr_EG_LikedProductsAdapter extends RecyclerView.Adapter<Fr_EG_Liked
                 // HTML are loaded into it.
                 holder.binding.tvProdCode.setHtml(briefDescription.substring(0, description_Size), new HtmlHttpImageGetter(holder.binding.tvProdCode));
 
+            } else {
+                holder.binding.tvProdCode.setText("");
             }
 
 
@@ -237,7 +238,8 @@ public class Fr_EG_LikedProductsAdapter extends RecyclerView.Adapter<Fr_EG_Liked
                 holder.binding.progressBarload.setVisibility(View.GONE);
             }
 
-            if (productsBeansList.get(position).isDiscounted()) {
+            if (productsBeansList.get(position).isDiscounted() && !productsBeansList.get(position).getVariants().isEmpty()
+                    && !productsBeansList.get(position).getVariants().get(0).getPrices().isEmpty()) {
 
                 //Product Discount calculation
                 if (productsBeansList.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price() >= 0) {
@@ -262,14 +264,18 @@ public class Fr_EG_LikedProductsAdapter extends RecyclerView.Adapter<Fr_EG_Liked
                     total_disc = (disc_price * 100) / originalPrice;
                 }
                 holder.binding.tvProdPaymentStatus.setText(context.getString(R.string.discount) + " " + "-" + String.valueOf(total_disc) + "%");
-                // The discount label and the new and bestseller markers are only ever made visible
-                // here, never hidden again.
+                // The discount label and the new and bestseller markers are made visible here and
+                // hidden otherwise.
                 holder.binding.tvProdPaymentStatus.setVisibility(View.VISIBLE);
+            } else {
+                holder.binding.tvProdPaymentStatus.setVisibility(View.GONE);
             }
 
             if (productsBeansList.get(position).isNewX()) {
                 holder.binding.tvProStatus.setVisibility(View.VISIBLE);
 
+            } else {
+                holder.binding.tvProStatus.setVisibility(View.GONE);
             }
 
             productsBeansList.get(position).isFeatured();
@@ -278,6 +284,8 @@ public class Fr_EG_LikedProductsAdapter extends RecyclerView.Adapter<Fr_EG_Liked
 
                 holder.binding.BestSellerChart.setVisibility(View.VISIBLE);
 
+            } else {
+                holder.binding.BestSellerChart.setVisibility(View.GONE);
             }
 
             holder.itemView.setOnClickListener(v -> {
@@ -376,15 +384,18 @@ public class Fr_EG_LikedProductsAdapter extends RecyclerView.Adapter<Fr_EG_Liked
 
                 }
 
-                // In the association branch there is no "0" fallback, so a row without a price
-                // keeps whatever text tvProdPriceAfter already holds.
+                // A row without a price shows "0", as in the normal list.
                 if (!associatedProductsBeans.get(position).getVariants().isEmpty()) {
                     if (!associatedProductsBeans.get(position).getVariants().get(0).getPrices().isEmpty()) {
                         price = associatedProductsBeans.get(position).getVariants().get(0).getPrices().get(0).getPrice();
 
                         holder.binding.tvProdPriceAfter.setText((Utils.PriceFormat(price)));
 
+                    } else {
+                        holder.binding.tvProdPriceAfter.setText("0");
                     }
+                } else {
+                    holder.binding.tvProdPriceAfter.setText("0");
                 }
 
                 holder.binding.aftercurrency.setText(pref.getchannelCurrency());
@@ -403,9 +414,10 @@ public class Fr_EG_LikedProductsAdapter extends RecyclerView.Adapter<Fr_EG_Liked
                     holder.binding.progressBarload.setVisibility(View.GONE);
                 }
 
-                // The variants check comes before the discount math here because that math indexes
-                // the first variant.
-                if (associatedProductsBeans.get(position).isDiscounted() && !associatedProductsBeans.get(position).getVariants().isEmpty()) {
+                // The variants and prices checks come before the discount math here because that
+                // math indexes the first price of the first variant.
+                if (associatedProductsBeans.get(position).isDiscounted() && !associatedProductsBeans.get(position).getVariants().isEmpty()
+                        && !associatedProductsBeans.get(position).getVariants().get(0).getPrices().isEmpty()) {
 
                     //Product Discount calculation
                     if (associatedProductsBeans.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price() >= 0) {
