@@ -162,6 +162,8 @@ public class Fr_EG_LikedProductsAdapterB84 extends RecyclerView.Adapter<Fr_EG_Li
             // 30 because number was lowered to its length above.
             holder.binding.tvProdCode.setHtml(production_description.substring(0, number), new HtmlHttpImageGetter(holder.binding.tvProdCode));
 
+        } else {
+            holder.binding.tvProdCode.setText("");
         }
 
 
@@ -232,24 +234,33 @@ public class Fr_EG_LikedProductsAdapterB84 extends RecyclerView.Adapter<Fr_EG_Li
 
 
 
-            // Each badge is only ever made visible here, never hidden again.
+            // Each badge is shown or hidden, and the discount label set or cleared, to match the
+            // product.
             if (productsBeansList.get(position).isDiscounted()) {
                 // Integer percentage, truncated toward zero. For example, original 200 and price
                 // 150 give (50 * 100) / 200 = 25, shown as "-25%". Original 199 and price 150 give
-                // 4900 / 199 = 24. It reads variant 0 and price 0 without the emptiness checks
-                // used for the price text above.
-                int discount = ((productsBeansList.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price() - productsBeansList.get(position).getVariants().get(0).getPrices().get(0).getPrice()) * 100) / productsBeansList.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price();
+                // 4900 / 199 = 24. Without a variant, a price entry or a non-zero original price
+                // the discount stays 0.
+                int discount = 0;
+                if (!productsBeansList.get(position).getVariants().isEmpty() && !productsBeansList.get(position).getVariants().get(0).getPrices().isEmpty() && productsBeansList.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price() != 0)
+                    discount = ((productsBeansList.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price() - productsBeansList.get(position).getVariants().get(0).getPrices().get(0).getPrice()) * 100) / productsBeansList.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price();
                 String disText = context.getString(R.string.discount) + " -" + String.valueOf(discount) + "%";
 
                 holder.binding.tvProdPaymentStatus.setText(disText);
                 holder.binding.tvProdPaymentStatus.setVisibility((View.VISIBLE));
+            } else {
+                holder.binding.tvProdPaymentStatus.setText("");
             }
             if (productsBeansList.get(position).isNewX()) {
                 holder.binding.tvProStatus.setVisibility((View.VISIBLE));
+            } else {
+                holder.binding.tvProStatus.setVisibility(View.GONE);
             }
          boolean isFeatured = (productsBeansList.get(position).isFeatured());
             if (productsBeansList.get(position).isBestseller()) {
                 holder.binding.BestSellerChart.setVisibility((View.VISIBLE));
+            } else {
+                holder.binding.BestSellerChart.setVisibility(View.GONE);
             }
 
 
@@ -358,11 +369,15 @@ public class Fr_EG_LikedProductsAdapterB84 extends RecyclerView.Adapter<Fr_EG_Li
                 }
 
 
-                // No "0" fallback here. Without a variant price this row sets no price text.
+                // No "0" fallback here. Without a variant price this row's price text is cleared.
                 if (!associatedProductsBeans.get(position).getVariants().isEmpty()) {
                     if (!associatedProductsBeans.get(position).getVariants().get(0).getPrices().isEmpty())
                         holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(associatedProductsBeans.get(position).getVariants().get(0).getPrices().get(0).getPrice()));
+                    else
+                        holder.binding.tvProdPriceAfter.setText("");
 
+                } else {
+                    holder.binding.tvProdPriceAfter.setText("");
                 }
                 holder.binding.aftercurrency.setText(prefUtils.getchannelCurrency());
 
@@ -381,9 +396,9 @@ public class Fr_EG_LikedProductsAdapterB84 extends RecyclerView.Adapter<Fr_EG_Li
 
 
 
-            // Unlike the liked-products branch, this badge needs at least one variant. The
-            // discount stays 0 unless both the original price and the difference are positive.
-            if (associatedProductsBeans.get(position).isDiscounted() && !associatedProductsBeans.get(position).getVariants().isEmpty()) {
+            // Unlike the liked-products branch, this badge needs at least one variant with a price
+            // entry. The discount stays 0 unless both the original price and the difference are positive.
+            if (associatedProductsBeans.get(position).isDiscounted() && !associatedProductsBeans.get(position).getVariants().isEmpty() && !associatedProductsBeans.get(position).getVariants().get(0).getPrices().isEmpty()) {
                 int original_price=0;
                 // A negative original price is treated as 0, which then keeps the discount at 0.
                 if (associatedProductsBeans.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price()>=0)
