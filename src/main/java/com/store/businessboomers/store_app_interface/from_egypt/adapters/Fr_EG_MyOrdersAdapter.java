@@ -85,12 +85,20 @@ public class Fr_EG_MyOrdersAdapter extends RecyclerView.Adapter<Fr_EG_MyOrdersAd
 
         }
 
+        holder.binding.layoutNotDeliver.setVisibility(View.VISIBLE);
+        holder.binding.layoutcanel.setVisibility(View.GONE);
+        holder.binding.layoutDeliverd.setVisibility(View.GONE);
+        holder.binding.layoutunnDeliverd.setVisibility(View.GONE);
+        holder.binding.layoutProgress.setVisibility(View.GONE);
+        holder.binding.viewHalfSelected.setVisibility(View.GONE);
+        holder.binding.layoutShipping.setVisibility(View.GONE);
+        holder.binding.viewHalfDeliver.setVisibility(View.GONE);
         if (items.get(position).getShipping() != null) {
             holder.binding.tvOrderStatus.setText(items.get(position).getShipping());
 
-            // Each state only sets views to VISIBLE, apart from layoutNotDeliver being hidden, and
-            // nothing is reset first, so a recycled row can keep progress segments from an earlier
-            // order. "pending" shows none.
+            // Each state only sets views to VISIBLE, apart from layoutNotDeliver being hidden, after
+            // the banners and progress segments are reset above for a recycled row. "pending" shows
+            // none.
             if (items.get(position).getShipping().equals("cancelled")) {
                 holder.binding.layoutNotDeliver.setVisibility(View.GONE);
                 holder.binding.tvOrderStatus.setTextColor(context.getResources().getColor(R.color.red_400));
