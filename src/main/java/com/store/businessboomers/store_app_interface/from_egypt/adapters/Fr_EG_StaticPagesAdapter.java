@@ -60,6 +60,8 @@ public class Fr_EG_StaticPagesAdapter extends RecyclerView.Adapter<Fr_EG_StaticP
     public void onBindViewHolder(@NonNull Fr_EG_StaticPagesAdapter.ViewHolder holder, int position) {
 
         PreferenceHelper preferenceHelper = new PreferenceHelper(context);
+        isAr = false;
+        isEn = false;
 
 
         // Always reads list.get(0), so a list with zero elements throws here, and position indexes
@@ -112,6 +114,7 @@ public class Fr_EG_StaticPagesAdapter extends RecyclerView.Adapter<Fr_EG_StaticP
             }
         }
 
+        final boolean rowEn = isEn, rowAr = isAr;
         holder.pageName.setText(name);
 
         holder.itemView.setOnClickListener(v -> {
@@ -121,15 +124,16 @@ public class Fr_EG_StaticPagesAdapter extends RecyclerView.Adapter<Fr_EG_StaticP
             }
             mLastClickTime = SystemClock.elapsedRealtime();
 
-            // Both flags can be true after rows in both languages are bound; ar_EG is checked
+            // The flags were captured for this row when it was bound; ar_EG is checked
             // second, so it takes precedence.
-            if (isEn) {
+            pageTitle = "";
+            if (rowEn) {
                 pageTitle = list.get(0).getItems().get(position).getTranslations().getEn_US().getName();
             }
-            if (isAr) {
+            if (rowAr) {
                 pageTitle = list.get(0).getItems().get(position).getTranslations().getAr_EG().getName();
             }
-            // pageTitle keeps its last value when neither flag is set.
+            // pageTitle is empty when neither flag is set.
             activityView.OnItemClick(list.get(0).getItems().get(position).getCode(),pageTitle);
 
         });
@@ -141,8 +145,8 @@ public class Fr_EG_StaticPagesAdapter extends RecyclerView.Adapter<Fr_EG_StaticP
 
     @Override
     public int getItemCount() {
-        // Counts outer responses, while binding indexes the items of element 0, so a single
-        // response shows only one row whatever its item count.
+        // Counts outer responses. Fr_EG_MainActivityView adds the response once per item, so this
+        // equals the item count that binding indexes.
         return list == null ? 0 : list.size();
     }
 
