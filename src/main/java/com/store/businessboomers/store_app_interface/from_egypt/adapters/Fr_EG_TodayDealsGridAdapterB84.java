@@ -138,7 +138,7 @@ public class Fr_EG_TodayDealsGridAdapterB84 extends RecyclerView.Adapter<Recycle
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    uri = "";
+                    uri = productsBeansList.get(position).getName() != null ? productsBeansList.get(position).getName() : color;
                     description = "";
                 }
             } else {
@@ -147,11 +147,13 @@ public class Fr_EG_TodayDealsGridAdapterB84 extends RecyclerView.Adapter<Recycle
             }
             int precent = 0;
 
-            if (productsBeansList.get(position).isDiscounted()) {
+            if (productsBeansList.get(position).isDiscounted()
+                    && !productsBeansList.get(position).getVariants().isEmpty()
+                    && !productsBeansList.get(position).getVariants().get(0).getPrices().isEmpty()) {
                 int discount = 0;
                 int subtractDiscount = 0;
-                // Reads the first price of the first variant without a size check. A discounted
-                // product with no variants or prices throws here.
+                // Reads the first price of the first variant, which the condition above ensures
+                // exists.
                 if (productsBeansList.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price() >= 0) {
                     discount = productsBeansList.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price();
                 }
@@ -170,6 +172,8 @@ public class Fr_EG_TodayDealsGridAdapterB84 extends RecyclerView.Adapter<Recycle
                     precent = (subtractDiscount * 100) / discount;
                 }
                 holder1.binding.tvProdPaymentStatus.setText(context.getString(R.string.discount) + " -" + String.valueOf(precent) + "%");
+            } else {
+                holder1.binding.tvProdPaymentStatus.setText("");
             }
 
             holder1.binding.tvProdName.setText(uri);
@@ -181,6 +185,8 @@ public class Fr_EG_TodayDealsGridAdapterB84 extends RecyclerView.Adapter<Recycle
                     mLinesLimit = description.length();
                 }
                 holder1.binding.tvProdCode.setHtml(description.substring(0, mLinesLimit), new HtmlHttpImageGetter(holder1.binding.tvProdCode));
+            } else {
+                holder1.binding.tvProdCode.setText("");
             }
 
             holder1.binding.hideOldprice.setVisibility(View.GONE);
