@@ -85,13 +85,14 @@ public class Fr_EG_UserAddressAdapter extends RecyclerView.Adapter<Fr_EG_UserAdd
             holder.binding.name.setText(items.get(postion).getFirstName() +" "+items.get(postion).getLastName());
             // City and area names from the nested info objects are used only when both are present
             // and non-empty. Otherwise the flat city name and area code are joined into the
-            // government field, and the city field keeps whatever text the recycled holder had.
+            // government field, and the city field is cleared.
             if(items.get(postion).getCityInfo() != null && items.get(postion).getAreaInfo() != null &&
                     items.get(postion).getCityInfo().getName() != null && !items.get(postion).getCityInfo().getName().equals("") &&
                     items.get(postion).getAreaInfo().getName() != null && !items.get(postion).getAreaInfo().getName().equals("")){
                 holder.binding.city.setText(items.get(postion).getCityInfo().getName()+",");
                 holder.binding.goverment.setText(items.get(postion).getAreaInfo().getName());
             }else {
+                holder.binding.city.setText("");
                 holder.binding.goverment.setText(items.get(postion).getCityName()+","+items.get(postion).getAreaCode());
             }
             holder.binding.country.setText(items.get(postion).getCountryCode());
@@ -125,6 +126,7 @@ public class Fr_EG_UserAddressAdapter extends RecyclerView.Adapter<Fr_EG_UserAdd
                 holder.binding.city.setText(items.get(postion).getCityInfo().getName()+",");
                 holder.binding.goverment.setText(items.get(postion).getAreaInfo().getName());
             }else {
+                holder.binding.city.setText("");
                 holder.binding.goverment.setText(items.get(postion).getCityName()+","+items.get(postion).getAreaCode());
             }
             holder.binding.country.setText(items.get(postion).getCountryCode());
@@ -154,6 +156,7 @@ public class Fr_EG_UserAddressAdapter extends RecyclerView.Adapter<Fr_EG_UserAdd
                 holder.binding.city.setText(items.get(postion).getCityInfo().getName()+",");
                 holder.binding.goverment.setText(items.get(postion).getAreaInfo().getName());
             }else {
+                holder.binding.city.setText("");
                 holder.binding.goverment.setText(items.get(postion).getCityName()+","+items.get(postion).getAreaCode());
             }
             holder.binding.country.setText(items.get(postion).getCountryCode());
