@@ -376,11 +376,14 @@ public class Fr_EG_AcSearchResultView extends AppCompatActivity implements View.
                 }
             }
 
-            // Cancellation by a newer keystroke also lands here; doing nothing keeps the newer
-            // request's progress bar visible.
+            // Cancellation by a newer keystroke also lands here and is skipped, so the newer
+            // request's progress bar stays visible.
             @Override
             public void onFailure(Call<FilterModelResponse> call, Throwable t) {
-
+                if (!call.isCanceled()) {
+                    binding.toolbarProgress.setVisibility(View.GONE);
+                    Toast.makeText(Fr_EG_AcSearchResultView.this, R.string.failed_to_load, Toast.LENGTH_SHORT).show();
+                }
             }
 
 
