@@ -933,6 +933,9 @@ public class Fr_EG_MainActivityView extends AppCompatActivity implements View.On
         }
         this.unregisterReceiver(alarm_receiver);
         this.unregisterReceiver(networkStateReceiver);
+        if (mLocationManager != null && mLocationListener != null) {
+            mLocationManager.removeUpdates(mLocationListener);
+        }
 
         super.onDestroy();
     }
@@ -1055,6 +1058,8 @@ public class Fr_EG_MainActivityView extends AppCompatActivity implements View.On
                 return super.onTouchEvent(event);
             }
 
+            mLocationManager = locationManager;
+            mLocationListener = locationListener;
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER,
                     0, 0, locationListener);
             hasStarted = true;
