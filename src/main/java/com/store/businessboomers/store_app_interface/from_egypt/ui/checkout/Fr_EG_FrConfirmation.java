@@ -947,10 +947,10 @@ public class Fr_EG_FrConfirmation extends Fragment
 
         Calendar calendar = new GregorianCalendar(y, m, d);
         int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
-        // The name comes from the default locale. TimePickerMethod compares it with the day names
+        // The name is always in English. TimePickerMethod compares it with the day names
         // in the server's slot list.
         String day =
-                new DateFormatSymbols(Locale.getDefault()).getWeekdays()[dayOfWeek];
+                new DateFormatSymbols(Locale.ENGLISH).getWeekdays()[dayOfWeek];
 
         mBottomSheetDialog = new BottomSheetDialog(Objects.requireNonNull(getActivity()));
         Day = day;
