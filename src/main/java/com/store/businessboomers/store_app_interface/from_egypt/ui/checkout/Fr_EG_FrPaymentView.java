@@ -202,16 +202,15 @@ public class Fr_EG_FrPaymentView extends Fragment implements View.OnClickListene
             // number. Example: 100 + 20 + (-15) = 105.
             int total = subTotal + shipping + coupon;
 
-            // This line parses the raw subtotal again, not the defaulted one above, so an empty
-            // subtotal throws here even though the sum above treated it as 0.
-            binding.subPayment.setText(Utils.PriceFormat(Double.parseDouble(helper.getSubTotal())));
+            // This line uses the defaulted subtotal above, so an empty subtotal shows as 0.
+            binding.subPayment.setText(Utils.PriceFormat(subTotal));
             binding.shippingPayment.setText(Utils.PriceFormat(shipping));
             binding.totalPayment.setText(Utils.PriceFormat(total));
 
             if (helper.getCoupon() != null) {
-                // A coupon of exactly "0" hides the row; any other value, including "0.0", shows
-                // it.
-                if (!helper.getCoupon().equals("0")) {
+                // A coupon of exactly "0" or empty hides the row; any other value, including "0.0",
+                // shows it.
+                if (!helper.getCoupon().equals("0") && !helper.getCoupon().equals("")) {
                     binding.coupon.setVisibility(View.VISIBLE);
                     binding.couponNumb.setText(Utils.PriceFormat(Double.parseDouble(helper.getCoupon())));
                 } else binding.coupon.setVisibility(View.GONE);
