@@ -323,6 +323,8 @@ public class Fr_EG_FrPrintInvoice extends Fragment implements View.OnClickListen
                 FileUtils.openFile(getActivity(), new File(dest));
             } catch (IOException e) {
                 e.printStackTrace();
+            } catch (ActivityNotFoundException e) {
+                LogUtils.LOGE("No application found to open this file.");
             }
         } else {
             try {
