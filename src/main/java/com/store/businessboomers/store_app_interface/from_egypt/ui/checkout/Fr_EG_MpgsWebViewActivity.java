@@ -136,17 +136,15 @@ public class Fr_EG_MpgsWebViewActivity extends AppCompatActivity {
         apiInterface.mpgs(preferenceHelper.getCart_ID(), mpgsRequest).enqueue(new Callback<MpgsResponse>() {
             @Override
             public void onResponse(Call<MpgsResponse> call, Response<MpgsResponse> response) {
-                if (response.isSuccessful()) {
-                    if (response.body().getStatus().equals("success")) {
-                        AlertDialog.Companion.cancelDialog();
-                        preferenceHelper.setCart_Status("complete");
-                        preferenceHelper.addData("orderNumber", response.body().getOrderNumber());
+                if (response.isSuccessful() && response.body().getStatus().equals("success")) {
+                    AlertDialog.Companion.cancelDialog();
+                    preferenceHelper.setCart_Status("complete");
+                    preferenceHelper.addData("orderNumber", response.body().getOrderNumber());
 
-                        Intent pending_intent = new Intent(Fr_EG_MpgsWebViewActivity.this, Fr_EG_AcMainPaymentView.class);
-                        pending_intent.putExtra("status", "Complete_PDF");
-                        startActivity(pending_intent);
-                        finish();
-                    }
+                    Intent pending_intent = new Intent(Fr_EG_MpgsWebViewActivity.this, Fr_EG_AcMainPaymentView.class);
+                    pending_intent.putExtra("status", "Complete_PDF");
+                    startActivity(pending_intent);
+                    finish();
                 } else {
                     AlertDialog.Companion.cancelDialog();
                     Intent pending_intent = new Intent(Fr_EG_MpgsWebViewActivity.this, Fr_EG_AcMainPaymentView.class);
