@@ -164,6 +164,12 @@ public class Fr_EG_WebViewActivity extends AppCompatActivity {
                         i.putExtra("status","Complete_PDF");
                         startActivity(i);
                         finish();
+                    } else {
+                        AlertDialog.Companion.cancelDialog();
+                        Intent i=new Intent(Fr_EG_WebViewActivity.this, AcMainPaymentView.class);
+                        i.putExtra("status","payment_error");
+                        startActivity(i);
+                        finish();
                     }
 
 
