@@ -913,6 +913,11 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
      * sends the request with the current model.
      */
     private void SortByMethod(String method, boolean pagination) {
+        if (method.equals("BestRated")) {
+            MsgUtils.showToast(getActivity(), Toast.LENGTH_LONG, this.getResources().
+                    getString(R.string.waiting_api), MsgUtils.ToastLength.LONG);
+            return;
+        }
         if (pagination) {
             if (productsBeans == null) {
                 productsBeans = new ArrayList<>();
@@ -921,20 +926,27 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
             productsBeans = new ArrayList<>();
         }
         if (pagination) {
-            // Paging reloads the last applied advanced filter, if any, and only the page number
-            // changes, so the next page matches the current result set. A page request reuses the
-            // loaded list; products are appended to it.
-            if (filterModelSTRING != null) {
+            // Paging keeps the current model, which already holds the applied filter and sort, and
+            // only the page number changes, so the next page matches the current result set. A page
+            // request reuses the loaded list; products are appended to it.
+            if (filterModel == null && filterModelSTRING != null) {
                 filterModel = gson.fromJson(filterModelSTRING, SendAdvancedFilterModel.class);
             }
         } else {
             // A new sort keeps the applied filter but starts a fresh list. Without a saved filter
-            // it starts from an empty model, so sort flags from an earlier sort are not carried
-            // over.
+            // it starts from the list's own base model (the passed-in filter, or the bestseller or
+            // featured flag), so sort flags from an earlier sort are not carried over.
             if (filterModelSTRING != null) {
                 filterModel = gson.fromJson(filterModelSTRING, SendAdvancedFilterModel.class);
+            } else if (filterType == 3000) {
+                filterModel = gson.fromJson(bundle.getString("product_code"), SendAdvancedFilterModel.class);
             } else {
                 filterModel = new SendAdvancedFilterModel();
+                if (filterType == 1000) {
+                    filterModel.setBestseller("true");
+                } else if (filterType == 1002) {
+                    filterModel.setFeatured("true");
+                }
             }
         }
 
@@ -1006,7 +1018,9 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
         }
 
 
-        loadingData();
+        if (!pagination) {
+            loadingData();
+        }
         AlertDialog.Companion.loading(Objects.requireNonNull(getActivity()), getString(R.string.loading),
                 getString(R.string.pleasewait), false);
         String locale = "";
@@ -1086,9 +1100,13 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
                                 }
 
                                 showProduct();
+                            } else if (pagination) {
+                                showProduct();
                             } else {
                                 showNoItemInCategory();
                             }
+                        } else if (pagination) {
+                            showProduct();
                         } else {
                             showNoItemFound();
                         }
