@@ -376,18 +376,23 @@ public class Fr_EG_FrProductDetailsB84 extends Fragment implements View.OnClickL
         binding.tvProdName.setText(Local_name);
         setTittle(Local_name);
         if (!singleProductItem.getVariants().isEmpty()) {
-            // Prices come from the first price of the first variant. That first price must exist
-            // once variants are present.
-            tottallPrice = singleProductItem.getVariants().get(0).getPrices().get(0).getPrice();
-            binding.tvProdPriceAfter.setText(Utils.PriceFormat(singleProductItem.getVariants().get(0).getPrices().get(0).getPrice()) + " " + helper.getchannelCurrency());
+            // Prices come from the first price of the first variant. With no price, they stay at
+            // 0.
+            int firstPrice = 0, firstOriginalPrice = 0;
+            if (!singleProductItem.getVariants().get(0).getPrices().isEmpty()) {
+                firstPrice = singleProductItem.getVariants().get(0).getPrices().get(0).getPrice();
+                firstOriginalPrice = singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price();
+            }
+            tottallPrice = firstPrice;
+            binding.tvProdPriceAfter.setText(Utils.PriceFormat(firstPrice) + " " + helper.getchannelCurrency());
             if (singleProductItem.getRating() > 0) {
                 binding.ratingBar.setVisibility(View.VISIBLE);
                 binding.ratingBar.setRating(singleProductItem.getRating());
             } else {
                 binding.ratingBar.setVisibility(View.GONE);
             }
-            before = singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price();
-            after = singleProductItem.getVariants().get(0).getPrices().get(0).getPrice();
+            before = firstOriginalPrice;
+            after = firstPrice;
             prices_check();
             binding.egptotal.setText(String.valueOf(helper.getchannelCurrency()));
 
@@ -466,8 +471,8 @@ public class Fr_EG_FrProductDetailsB84 extends Fragment implements View.OnClickL
                 }
             }
 
-            new_price = singleProductItem.getVariants().get(0).getPrices().get(0).getPrice();
-            old_price = singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price();
+            new_price = firstPrice;
+            old_price = firstOriginalPrice;
         }
         initSlider(false);
 
@@ -1232,7 +1237,9 @@ public class Fr_EG_FrProductDetailsB84 extends Fragment implements View.OnClickL
                 mLastClickTime = SystemClock.elapsedRealtime();
                 if (singleProductItem.getOptions().size() == 0) {
                     optionName = getString(R.string.no_item_option);
-                    if (!singleProductItem.getVariants().get(0).isTracked()) {
+                    if (singleProductItem.getVariants().isEmpty()) {
+                        maxOnStock = 0;
+                    } else if (!singleProductItem.getVariants().get(0).isTracked()) {
                         maxOnStock = 100;
                     } else {
                         maxOnStock = Integer.parseInt(singleProductItem.getVariants().get(0).getStock());
@@ -1271,9 +1278,10 @@ public class Fr_EG_FrProductDetailsB84 extends Fragment implements View.OnClickL
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                // Sharing uses the first product image, so a product with no images cannot be
-                // shared from here.
-                Uri uri = Uri.parse(MyApplication.Image_URL_Online + singleProductItem.getImages().get(0).getPath());
+                // Sharing uses the first product image. With no image, only the base image URL is
+                // shared.
+                String shareImg = singleProductItem.getImages().isEmpty() ? "" : singleProductItem.getImages().get(0).getPath();
+                Uri uri = Uri.parse(MyApplication.Image_URL_Online + shareImg);
                 ProdShareHelper.shareProduct(getActivity(), String.valueOf(uri), productCode, Local_name);
                 break;
             case R.id.shareFace:
