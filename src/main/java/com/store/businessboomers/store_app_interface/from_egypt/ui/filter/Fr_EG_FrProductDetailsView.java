@@ -423,9 +423,9 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
         //		SETUP VIEWS
         binding.tvProdName.setText(Local_name);
         setTittle(Local_name);
-        if (singleProductItem.getVariants().size() > 0) {
-            // Only the first variant's first price is read, so a variant with an empty price list
-            // throws here.
+        if (singleProductItem.getVariants().size() > 0 && !singleProductItem.getVariants().get(0).getPrices().isEmpty()) {
+            // Only the first variant's first price is read, so this block is skipped when that
+            // variant has an empty price list.
             tottallPrice = singleProductItem.getVariants().get(0).getPrices().get(0).getPrice();
             binding.tvProdPriceAfter.setText(Utils.PriceFormat(singleProductItem.getVariants().get(0).getPrices().get(0).getPrice()) + " " + helper.getchannelCurrency());
             binding.tvProdPrice.setText(Utils.PriceFormat(singleProductItem.getVariants().get(0).getPrices().get(0).getPrice()) + " " + helper.getchannelCurrency());
@@ -733,7 +733,7 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
                     // position. A position past the current end appends a new entry. A position
                     // already filled is replaced only when the chosen code differs, so re-tapping
                     // the same value keeps the list as it is.
-                    if (position <= (variantPrices.size() + 1)) {
+                    if (position <= variantPrices.size()) {
                         //  POSITION IS BIGGER THAN COUNT OF VARIANTS PRICES
                         if (position > (variantPrices.size() - 1)) {
                             variantPrice = new VariantPrice(code, position, optionName);
@@ -888,11 +888,13 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
 
                                 ArrayOfID.add((int) singleProductItem.getAddons().get(i).getVariant().get(j).getID());
                             }
-                            // One marker is added per selected variant of a mandatory addon. Save
-                            // compares this count to the number of mandatory addons, so two picks
-                            // in one mandatory addon can stand in for an unpicked one.
+                            // One marker, the addon index, is added per mandatory addon with a
+                            // selected variant. Save compares this count to the number of
+                            // mandatory addons.
                             if (!singleProductItem.getAddons().get(i).isOptional() && singleProductItem.getAddons().get(i).getVariant().get(j).isSelected()) {
-                                SelectedMandatoryAddonsSize.add(1);
+                                if (!SelectedMandatoryAddonsSize.contains(i)) {
+                                    SelectedMandatoryAddonsSize.add(i);
+                                }
                             }
                         }
                     }
@@ -1165,9 +1167,9 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                // Share uses the first image, so a product without images throws here. Facebook
-                // share falls back to the bare image base URL.
-                Uri uri = (Uri.parse(MyApplication.Image_URL_Online + singleProductItem.getImages().get(0).getPath()));
+                // Share uses the first image, or the bare image base URL when there are no images,
+                // as Facebook share does.
+                Uri uri = (Uri.parse(MyApplication.Image_URL_Online + (singleProductItem.getImages().isEmpty() ? "" : singleProductItem.getImages().get(0).getPath())));
                 ProdShareHelper.shareProduct(getActivity(), String.valueOf(uri), productCode, Local_name);
                 break;
 
