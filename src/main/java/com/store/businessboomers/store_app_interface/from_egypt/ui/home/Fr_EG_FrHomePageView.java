@@ -260,6 +260,9 @@ public class Fr_EG_FrHomePageView extends Fragment implements View.OnClickListen
 
                     @Override
                     public void onFailure(Call<HomePageMultiFilter> call, Throwable t) {
+                        if (Fr_EG_FrHomePageView.this.isVisible()) {
+                            hideData();
+                        }
                     }
                 });
 
@@ -718,6 +721,15 @@ public class Fr_EG_FrHomePageView extends Fragment implements View.OnClickListen
     }
 
     @Override
+    public void onDestroyView() {
+        if (mBannerSwitcherTimer != null) {
+            mBannerSwitcherTimer.cancel();
+            mBannerSwitcherTimer = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         ((AppCompatActivity) getActivity()).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -930,7 +942,9 @@ public class Fr_EG_FrHomePageView extends Fragment implements View.OnClickListen
 
                             @Override
                             public void onFailure(Call<HomePageMultiFilter> call, Throwable t) {
-
+                                if (Fr_EG_FrHomePageView.this.isVisible()) {
+                                    hideData();
+                                }
                             }
                         });
 
