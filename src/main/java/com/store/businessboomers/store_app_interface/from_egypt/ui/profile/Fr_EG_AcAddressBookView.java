@@ -292,10 +292,9 @@ public class Fr_EG_AcAddressBookView extends AppCompatActivity {
                 // submitted straight away through input_check. Other addresses just prefill the
                 // text fields and wait for the user.
                 if (ListResponses.get(i).getCountryCode().equals("EG")) {
-                    // country_spinnerArrayAdapter holds whichever list was built last: the country
-                    // list after Load_Country and the city list after Load_City. Every getPosition
-                    // call in this method searches that list.
-                    int spinnerPosition_country = country_spinnerArrayAdapter.getPosition("Egypt");
+                    // Each getPosition call in this method searches the adapter of the spinner it
+                    // selects in: countries, cities or areas.
+                    int spinnerPosition_country = spinnerPosition(binding.etCountry, "Egypt");
                     if (spinnerPosition_country != -1) {
                         binding.etCountry.setSelection(spinnerPosition_country);
                     } else {
@@ -305,14 +304,14 @@ public class Fr_EG_AcAddressBookView extends AppCompatActivity {
                         spinnerCity_name = ListResponses.get(i).getCityInfo().getName();
                         // getPosition returns -1 for a name that is not in the list. A negative
                         // position opens the dropdown so the user can pick by hand.
-                        int spinnerPosition_city = country_spinnerArrayAdapter.getPosition(spinnerCity_name);
+                        int spinnerPosition_city = spinnerPosition(binding.etCity, spinnerCity_name);
                         binding.etCity.setSelection(spinnerPosition_city);
                         if (spinnerPosition_city < 0)
                             binding.etCity.performClick();
                     }
                     if (ListResponses.get(i).getAreaInfo() != null) {
                         spinnerArea_name = ListResponses.get(i).getAreaInfo().getName();
-                        int spinnerPosition_area = country_spinnerArrayAdapter.getPosition(spinnerArea_name);
+                        int spinnerPosition_area = spinnerPosition(binding.etProvinces, spinnerArea_name);
                         binding.etProvinces.setSelection(spinnerPosition_area);
                         if (spinnerPosition_area < 0)
                             binding.etProvinces.performClick();
@@ -329,6 +328,12 @@ public class Fr_EG_AcAddressBookView extends AppCompatActivity {
 
     public boolean isEmpty(String s) {
         return s.matches("/s*");
+    }
+
+    @SuppressWarnings("unchecked")
+    private int spinnerPosition(AdapterView<?> spinner, String name) {
+        ArrayAdapter<String> adapter = (ArrayAdapter<String>) spinner.getAdapter();
+        return adapter == null ? -1 : adapter.getPosition(name);
     }
 
     /**
