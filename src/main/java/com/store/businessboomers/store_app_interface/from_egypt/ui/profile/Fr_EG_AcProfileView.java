@@ -179,7 +179,7 @@ public class Fr_EG_AcProfileView
             // The action is the literal text "@string/bc", so senders must use the same literal.
             IntentFilter filter = new IntentFilter("@string/bc");
 
-            registerReceiver(receiver, filter);
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
 
             isReciverRegistered = true;
         }
