@@ -223,6 +223,8 @@ public class Fr_EG_FrEditAddressView extends AppCompatActivity {
                                     binding.etLastName.setText(ListResponses.get(i).getLastName());
                                     binding.etPhone.setText(ListResponses.get(i).getPhoneNumber().replace(ListResponses.get(i).getPhoneKey() + "-", ""));
                                     binding.etStartFlat.setText(ListResponses.get(i).getStreet());
+                                    PhoneCodeFound = String.valueOf(ListResponses.get(i).getPhoneKey());
+                                    UpdateFlag();
 
 
                                 }
@@ -440,6 +442,7 @@ public class Fr_EG_FrEditAddressView extends AppCompatActivity {
                             }
                             binding.etFlag.setAdapter(new Countries_Adapter(Fr_EG_FrEditAddressView.this
                                     , R.layout.countries_spinner_items, flagsList));
+                            UpdateFlag();
 
                             binding.etFlag.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                 @Override
