@@ -24,6 +24,7 @@ import com.store.businessboomers.store_app_interface.from_egypt.adapters.Fr_EG_U
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -43,6 +44,7 @@ public class Fr_EG_FrMyAddressView extends Fragment  {
     private ApiInterface apiInterface;
     private List<UserAddressGetResponse.ResponseBean> ListResponses;
     private long mLastClickTime = 0;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
@@ -72,6 +74,12 @@ public class Fr_EG_FrMyAddressView extends Fragment  {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
 
 
     /**
@@ -94,6 +102,7 @@ public class Fr_EG_FrMyAddressView extends Fragment  {
                 .subscribe(new Observer<UserAddressGetResponse>() {
                 @Override
                 public void onSubscribe(Disposable d) {
+                    disposables.add(d);
                     // The loading dialog is closed as soon as the request is subscribed, so it may
                     // disappear before any response arrives.
                     AlertDialog.Companion.cancelDialog();
@@ -150,6 +159,7 @@ public class Fr_EG_FrMyAddressView extends Fragment  {
                 .subscribe(new Observer<UserAddressDeleteResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
