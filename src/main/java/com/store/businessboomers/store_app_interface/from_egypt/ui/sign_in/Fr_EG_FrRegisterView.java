@@ -403,9 +403,6 @@ public class Fr_EG_FrRegisterView extends AppCompatActivity implements View.OnCl
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                if (ContextCompat.checkSelfPermission(this,
-                        Manifest.permission.CAMERA)
-                        == PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent();
 // Show only images, no videos or anything else
                     intent.setType("image/*");
@@ -413,7 +410,6 @@ public class Fr_EG_FrRegisterView extends AppCompatActivity implements View.OnCl
 // Always show the chooser (if there are multiple options available)
                     startActivityForResult(Intent.createChooser(intent, getString(R.string.select_pic)), 1);
 
-                }
                 break;
 
 
