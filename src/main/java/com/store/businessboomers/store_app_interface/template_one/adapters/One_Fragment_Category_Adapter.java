@@ -90,9 +90,9 @@ public class One_Fragment_Category_Adapter extends RecyclerView.Adapter<One_Frag
         String title = "";
         PreferenceHelper preferenceHelper = new PreferenceHelper(context);
         // Translations are serialised and reparsed only to test which locale keys are present; a
-        // null translations object yields the text "null", which fails to parse and leaves the
-        // title empty.
-        String jsonObject2 = new Gson().toJson(category_models.get(position).getTranslations());
+        // null translations object is treated as an empty one, so the plain name is used.
+        String jsonObject2 = category_models.get(position).getTranslations() == null ? "{}"
+                : new Gson().toJson(category_models.get(position).getTranslations());
         if (preferenceHelper.getlanguage() != null) {
             try {
                 JSONObject json = new JSONObject(jsonObject2);
@@ -149,6 +149,8 @@ public class One_Fragment_Category_Adapter extends RecyclerView.Adapter<One_Frag
         holder.binding.categoryName.setText(title + " ( " + String.valueOf(category_models.get(position).getCount()) + " )");
 
         /******************* sub Category **********************/
+        holder.binding.categoryArrow.setVisibility(View.GONE);
+        holder.binding.subCategoryRecycler.setAdapter(null);
         if (category_models.get(position).getChildren() == null) {
             holder.binding.categoryArrow.setVisibility(View.GONE);
         } else if (category_models.get(position).getChildren().isEmpty()) {
@@ -158,8 +160,7 @@ public class One_Fragment_Category_Adapter extends RecyclerView.Adapter<One_Frag
             // child with a positive count.
             for (int z = 0; z < category_models.get(position).getChildren().size(); z++) {
                 if (category_models.get(position).getChildren().get(z).getCount() > 0) {
-                    // When all children have zero count the arrow visibility is left untouched, so
-                    // a recycled row may keep a previous row's arrow.
+                    // The arrow is hidden beforehand, so it shows only when a child is counted.
                     holder.binding.subCategoryRecycler.setHasFixedSize(true);
                     holder.binding.subCategoryRecycler
                             .setLayoutManager(new LinearLayoutManager(context));
