@@ -113,8 +113,11 @@ public class One_Fragment_Category_Sub_Adapter extends RecyclerView.Adapter<One_
                         break;
                 }
             } catch (JSONException e) {
-                // A failed parse leaves the title empty, so only the count is displayed.
+                // A failed parse falls back to the plain name.
                 e.printStackTrace();
+                if (fragment_category_models.get(position).getName()!=null){
+                    title = fragment_category_models.get(position).getName();
+                }
             }
         } else {
             if (fragment_category_models.get(position).getName()!=null){
@@ -135,7 +138,9 @@ public class One_Fragment_Category_Sub_Adapter extends RecyclerView.Adapter<One_
 
         } else {
             // Every child with a positive count resets the layout manager and adapter; when none
-            // has a count the arrow keeps its previous state from recycling.
+            // has a count the arrow stays hidden and no nested adapter is attached.
+            holder.binding.categoryArrow.setVisibility(View.GONE);
+            holder.binding.subCategoryRecycler.setAdapter(null);
             for (int z = 0; z < fragment_category_models.get(position).getChildren().size(); z++) {
                 if (fragment_category_models.get(position).getChildren().get(z).getCount() > 0) {
                     holder.binding.subCategoryRecycler.setHasFixedSize(true);
