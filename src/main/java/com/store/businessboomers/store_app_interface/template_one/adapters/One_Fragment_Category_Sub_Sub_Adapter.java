@@ -112,6 +112,7 @@ public class One_Fragment_Category_Sub_Sub_Adapter extends RecyclerView.Adapter<
 
 
             if (fragment_category_models.get(position).getChildren() != null && !fragment_category_models.get(position).getChildren().isEmpty()) {
+                viewHolder.binding.categoryArrow.setVisibility(View.GONE);
 
                 // The arrow is shown only if at least one child has a count above zero; the
                 // adapter is then built with all children, zero-count ones included, and rebuilt
