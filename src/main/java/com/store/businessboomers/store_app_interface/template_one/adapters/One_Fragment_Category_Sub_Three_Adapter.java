@@ -116,6 +116,7 @@ public class One_Fragment_Category_Sub_Three_Adapter extends RecyclerView.Adapte
                 // The arrow is shown only if at least one child has a count above zero; the
                 // adapter is then built with all children, zero-count ones included, and rebuilt
                 // once for each qualifying child.
+                viewHolder.binding.categoryArrow.setVisibility(View.GONE);
                 for (int k = 0; k < fragment_category_models.get(position).getChildren().size(); k++) {
                     if (fragment_category_models.get(position).getChildren().get(k).getCount() > 0) {
 
