@@ -131,11 +131,8 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
                                     // display time makes each line start with "-".
                                     if (addons != null) {
                                         for (int i = 0; i < addons.get(position).getVariant().size(); i++) {
-                                            if (i != addons.get(position).getVariant().size() - 1) {
-                                                addons_name = addons_name + addons.get(position).getVariant().get(i).getTranslations().getAr_EG().getName() + "\n-";
-                                            } else {
-                                                addons_name = addons_name + addons.get(position).getVariant().get(i).getTranslations().getAr_EG().getName();
-
+                                            if (addons.get(position).getVariant().get(i).getTranslations().getAr_EG() != null) {
+                                                addons_name = (addons_name.equals("") ? "" : addons_name + "\n-") + addons.get(position).getVariant().get(i).getTranslations().getAr_EG().getName();
                                             }
                                         }
                                     }
@@ -169,11 +166,8 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
 
                                     if (addons != null) {
                                         for (int i = 0; i < addons.get(position).getVariant().size(); i++) {
-                                            if (i != addons.get(position).getVariant().size() - 1) {
-                                                addons_name = addons_name + addons.get(position).getVariant().get(i).getTranslations().getEn_US().getName() + "\n-";
-                                            } else {
-                                                addons_name = addons_name + addons.get(position).getVariant().get(i).getTranslations().getEn_US().getName();
-
+                                            if (addons.get(position).getVariant().get(i).getTranslations().getEn_US() != null) {
+                                                addons_name = (addons_name.equals("") ? "" : addons_name + "\n-") + addons.get(position).getVariant().get(i).getTranslations().getEn_US().getName();
                                             }
                                         }
                                     }
@@ -380,21 +374,20 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
                                     quantity_temp[0]--;
                                     holder.binding.itemCount.setText(String.valueOf(quantity_temp[0]));
 
-                                    // Per-unit price taken from the bind-time total and the
-                                    // model's current quantity, with integer truncation. Example:
-                                    // total 25 over quantity 3 gives 8, and then 800 is stored per
-                                    // unit.
-                                    int unity_price = total_price / itemsOnline.get(position).getQuantity();
-                                    int tempgg = unity_price * 100;
+                                    // The model's total in hundredths is scaled by the new
+                                    // quantity over the current quantity. Example: total 2500
+                                    // at quantity 3 becomes 1666 at quantity 2.
+                                    int unity_price = itemsOnline.get(position).getTotal();
+                                    int tempgg = itemsOnline.get(position).getQuantity();
 
-                                    itemsOnline.get(position).setTotal(quantity_temp[0] * tempgg);
+                                    itemsOnline.get(position).setTotal((int) ((long) quantity_temp[0] * unity_price / tempgg));
                                     itemsOnline.get(position).setQuantity(quantity_temp[0]);
 
                                     DB_Cart_Adapter dbCartAdapter = new DB_Cart_Adapter(context);
                                     dbCartAdapter.openDB();
-                                    // The DB is keyed by variant code. The stored price is new
-                                    // quantity × (bind total - discount), both in whole units.
-                                    dbCartAdapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(quantity_temp[0]), String.valueOf(quantity_temp[0] * (total_price - old_new_total)), "mycart");
+                                    // The DB is keyed by variant code. The stored price is the
+                                    // new line total in whole units, as the cart load writes it.
+                                    dbCartAdapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(quantity_temp[0]), String.valueOf(itemsOnline.get(position).getTotal() / 100), "mycart");
                                     dbCartAdapter.close();
                                     BroadcastHelper.sendInform(context, "check_list_cartquick");
                                     BroadcastHelper.sendInform(context, "MenuCartUpdatequick");
@@ -432,16 +425,16 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
                                     quantity_temp[0]++;
                                     holder.binding.itemCount.setText(String.valueOf(quantity_temp[0]));
 
-                                    int unity_price = total_price / itemsOnline.get(position).getQuantity();
-                                    int tempgg = unity_price * 100;
+                                    int unity_price = itemsOnline.get(position).getTotal();
+                                    int tempgg = itemsOnline.get(position).getQuantity();
 
-                                    itemsOnline.get(position).setTotal(quantity_temp[0] * tempgg);
+                                    itemsOnline.get(position).setTotal((int) ((long) quantity_temp[0] * unity_price / tempgg));
                                     itemsOnline.get(position).setQuantity(quantity_temp[0]);
 
                                     DB_Cart_Adapter dbCartAdapter = new DB_Cart_Adapter(context);
 
                                     dbCartAdapter.openDB();
-                                    dbCartAdapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(quantity_temp[0]), String.valueOf(quantity_temp[0] * (total_price - old_new_total)), "mycart");
+                                    dbCartAdapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(quantity_temp[0]), String.valueOf(itemsOnline.get(position).getTotal() / 100), "mycart");
                                     dbCartAdapter.close();
                                     BroadcastHelper.sendInform(context, "check_list_cartquick");
                                     BroadcastHelper.sendInform(context, "MenuCartUpdatequick");
@@ -472,6 +465,9 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
 
                     // Removes by the position captured at bind time; notifyDataSetChanged right
                     // after rebinds, so later positions are correct again.
+                    if (addons != null) {
+                        addons.remove(position);
+                    }
                     itemsOnline.remove(position);
                     BroadcastHelper.sendInform(context, "check_list_cartquick");
                     BroadcastHelper.sendInform(context, "MenuCartUpdatequick");
