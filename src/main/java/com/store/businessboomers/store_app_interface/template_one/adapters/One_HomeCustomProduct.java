@@ -89,13 +89,14 @@ public class One_HomeCustomProduct extends RecyclerView.Adapter<One_HomeCustomPr
                 holder.binding.addToCart.setVisibility(View.GONE);
                 ArrayList<Integer> number = new ArrayList<Integer>();
                 for (int x = 0; x < productsBeansList.get(position - 1).getVariants().size(); x++) {
-                    // Only the first price of each variant counts toward the range, so every
-                    // variant needs at least one price entry.
-                    number.add(productsBeansList.get(position - 1).getVariants().get(x).getPrices().get(0).getPrice());
+                    // Only the first price of each variant counts toward the range; variants
+                    // without a price entry are skipped.
+                    if (productsBeansList.get(position - 1).getVariants().get(x).getPrices() != null && !productsBeansList.get(position - 1).getVariants().get(x).getPrices().isEmpty())
+                        number.add(productsBeansList.get(position - 1).getVariants().get(x).getPrices().get(0).getPrice());
                 }
                 // Equal min and max, e.g. three variants all at 500, leave the range view
                 // untouched instead of showing "500 - 500".
-                if (!Collections.min(number).equals(Collections.max(number))) {
+                if (!number.isEmpty() && !Collections.min(number).equals(Collections.max(number))) {
                     holder.binding.varFrom.setText(Utils.PriceFormat(Collections.min(number)));
                     holder.binding.varTo.setText(Utils.PriceFormat(Collections.max(number)));
                     holder.binding.multiVariant.setVisibility(View.VISIBLE);
@@ -164,9 +165,8 @@ public class One_HomeCustomProduct extends RecyclerView.Adapter<One_HomeCustomPr
             holder.binding.hideOldprice.setVisibility(View.GONE);
             if (!productsBeansList.get(position - 1).getVariants().isEmpty()) {
                 if (productsBeansList.get(position - 1).getVariants().get(0).getPrices() != null && !productsBeansList.get(position - 1).getVariants().get(0).getPrices().isEmpty()) {
-                    // Integer division by 100 drops the remainder, e.g. a price of 1999 shows as
-                    // "19".
-                    holder.binding.tvProdPriceAfter.setText(String.valueOf(productsBeansList.get(position - 1).getVariants().get(0).getPrices().get(0).getPrice() / 100));
+                    // The price is formatted the same way as the multi-variant range.
+                    holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(productsBeansList.get(position - 1).getVariants().get(0).getPrices().get(0).getPrice()));
                 } else {
                     holder.binding.tvProdPriceAfter.setText("0");
                 }
