@@ -165,9 +165,8 @@ public class One_HomeProductAdapterNewArrival extends RecyclerView.Adapter<One_H
                     // Gson omits null fields, so a missing "price" key means the price was null
                     // and "0" is shown instead.
                     if (hasKey(new JSONObject(jsonName), "price")) {
-                        // Integer division by 100 drops the minor units, e.g. 1999 shows as "19",
-                        // not "19.99".
-                        totalPrice = String.valueOf(productsBeansList.get(position - 1).getVariants().get(0).getPrices().getPrice() / 100);
+                        // Formatted with the same helper as the variant price range.
+                        totalPrice = String.valueOf(Utils.PriceFormat(productsBeansList.get(position - 1).getVariants().get(0).getPrices().getPrice()));
                         holder.binding.tvProdPriceAfter.setText(totalPrice);
                     } else {
                         holder.binding.tvProdPriceAfter.setText("0");
