@@ -170,9 +170,9 @@ public class One_HomeProductsAdapterTodayDeals extends RecyclerView.Adapter<One_
                     try {
                         final JSONObject valobj = new JSONObject(pricegson);
                         if (hasKey(valobj, "price")) {
-                            // Prices are held in minor units; integer division by 100 drops the
-                            // fraction, so 1999 shows as "19".
-                            holder.binding.tvProdPriceAfter.setText(String.valueOf(productsBeansList.get(position).getVariants().get(0).getPrices().getPrice() / 100));
+                            // Prices are held in minor units and formatted the same way as the
+                            // variant price range.
+                            holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(productsBeansList.get(position).getVariants().get(0).getPrices().getPrice()));
                         }
                         else {
                             holder.binding.tvProdPriceAfter.setText("0");
