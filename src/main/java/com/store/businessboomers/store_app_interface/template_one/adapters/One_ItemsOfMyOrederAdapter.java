@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.store.businessboomers.store_app_interface.R;
 import com.store.businessboomers.store_app_interface.comman.helpers.MyApplication;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
+import com.store.businessboomers.store_app_interface.comman.helpers.Utils;
 import com.store.businessboomers.store_app_interface.comman.services.models.CustomerOrders;
 import com.store.businessboomers.store_app_interface.template_one.ui.my_orders.One_FrOrderDetailsView;
 
@@ -117,15 +118,15 @@ public class One_ItemsOfMyOrederAdapter extends RecyclerView.Adapter<One_ItemsOf
             name = itemOfOrders.get(position).getVariant().getProduct().getCode();
 
         holder.tvProductName.setText(name);
-        // Unit price is in minor units and is cut by integer division: 1999 shows as 19.
-        holder.tvPriceAfter.setText(String.valueOf(itemOfOrders.get(position).getUnitPrice().intValue() / 100));
+        // Unit price is in minor units: 1999 shows as 19.99.
+        holder.tvPriceAfter.setText(Utils.PriceFormat(itemOfOrders.get(position).getUnitPrice().intValue()));
         holder.tvCoin.setText(preferenceHelper.getchannelCurrency());
         holder.tvQuantity.setText(String.valueOf(itemOfOrders.get(position).getQuantity()));
 
         holder.tvStatus.setText(itemOfOrders.get(position).getVariant().getProduct().getCode());
         // Every item shows the state of the order's first shipment; an order with no shipments
-        // throws here.
-        holder.tvItemStatus.setText(itemsBeanX.getShipments().get(0).getState());
+        // shows no state.
+        holder.tvItemStatus.setText(itemsBeanX.getShipments().isEmpty() ? "" : itemsBeanX.getShipments().get(0).getState());
 
         if (itemsBeanX.getCheckoutCompletedAt() == null) {
             holder.tvItemDate.setText("");
