@@ -162,6 +162,7 @@ public class One_LikedProductsAdapter extends RecyclerView.Adapter<One_LikedProd
             }
 
             holder.binding.tvProdName.setText(name);
+            holder.binding.tvProdCode.setText("");
             if (desc != null) {
                 if (!desc.equals("")) {
                     // show at most the first 50 characters of the description
@@ -297,8 +298,8 @@ public class One_LikedProductsAdapter extends RecyclerView.Adapter<One_LikedProd
 
                 holder.binding.hideOldprice.setVisibility(View.GONE);
 
-                // Unlike the other mode, there is no "0" fallback here. A recycled row with no
-                // variant or price keeps the price text from its previous binding.
+                // As in the other mode, a row with no variant or price shows "0".
+                holder.binding.tvProdPriceAfter.setText("0");
                 if (!associatedProductsBeans.get(position).getVariants().isEmpty()) {
                     if (!associatedProductsBeans.get(position).getVariants().get(0).
                             getPrices().isEmpty()) {
