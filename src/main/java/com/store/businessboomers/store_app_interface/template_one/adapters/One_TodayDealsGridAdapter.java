@@ -26,6 +26,7 @@ import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHe
 import com.store.businessboomers.store_app_interface.comman.services.models.FilterModelResponse;
 import com.store.businessboomers.store_app_interface.databinding.ListItemGridInTodaysDealBinding;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import org.json.JSONException;
@@ -141,9 +142,9 @@ public class One_TodayDealsGridAdapter extends RecyclerView.Adapter<One_TodayDea
             holder.binding.tvProdPriceBefor.setVisibility(View.GONE);
 
             // This reads the first price of the first variant and assumes both lists hold at least
-            // one entry. The value is divided by 100 with integer division, so 1999 shows as 19.
-            holder.binding.tvProdPriceAfter.setText(String.valueOf(productsBeansList.get(position).getVariants().get(0).getPrices().
-                    get(0).getPrice() / 100));//the after dis 
+            // one entry. The value is shown in whole units with two decimals, so 1999 shows as 19.99.
+            holder.binding.tvProdPriceAfter.setText(BigDecimal.valueOf(productsBeansList.get(position).getVariants().get(0).getPrices().
+                    get(0).getPrice(), 2).toPlainString());//the after dis 
             int old_price = 0;
             int newprice = 0;
             if (productsBeansList.get(position).isDiscounted()) {
@@ -247,8 +248,8 @@ public class One_TodayDealsGridAdapter extends RecyclerView.Adapter<One_TodayDea
             holder.binding.currencybeforegrid.setVisibility(View.GONE);
             holder.binding.tvProdPriceBeforgrid.setVisibility(View.GONE);
 
-            holder.binding.tvProdPriceAftergrid.setText(String.valueOf(productsBeansList.get(position).getVariants().get(0).getPrices().
-                    get(0).getPrice() / 100));//the after dis 
+            holder.binding.tvProdPriceAftergrid.setText(BigDecimal.valueOf(productsBeansList.get(position).getVariants().get(0).getPrices().
+                    get(0).getPrice(), 2).toPlainString());//the after dis 
             int old_price = 0;
             int newprice = 0;
             if (productsBeansList.get(position).isDiscounted()) {
