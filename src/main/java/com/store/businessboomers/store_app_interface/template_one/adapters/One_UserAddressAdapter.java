@@ -76,7 +76,8 @@ public class One_UserAddressAdapter extends RecyclerView.Adapter<One_UserAddress
             holder.binding.name.setText(items.get(position).getFirstName()+" "+items.get(position).getLastName());
             // City and area names are shown only when both infos exist and both names are
             // non-empty. Otherwise the goverment field shows cityName and areaCode joined by a
-            // comma, and the city field keeps its earlier text.
+            // comma, and the city field is left empty.
+            holder.binding.city.setText("");
             if(items.get(position).getCityInfo()!=null&&items.get(position).getAreaInfo()!=null)
             {
                 if(items.get(position).getCityInfo().getName()!=null&&!items.get(position).getCityInfo().getName().equals(""))
@@ -130,6 +131,7 @@ public class One_UserAddressAdapter extends RecyclerView.Adapter<One_UserAddress
             if(holder.binding.edit.getVisibility()== View.VISIBLE)
                 holder.binding.edit.setVisibility(View.GONE);
             holder.binding.name.setText(items.get(position).getFirstName()+" "+items.get(position).getLastName());
+            holder.binding.city.setText("");
             if(items.get(position).getCityInfo()!=null&&items.get(position).getAreaInfo()!=null)
             {
                 if(items.get(position).getCityInfo().getName()!=null&&!items.get(position).getCityInfo().getName().equals(""))
