@@ -249,7 +249,7 @@ public class One_AcSearchResultView extends AppCompatActivity implements View.On
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Cancelling lets an older response not replace results for newer text. The
-                // cancelled call lands in the empty onFailure, so the progress bar is hidden here
+                // cancelled call lands in onFailure, which ignores it, so the progress bar is hidden here
                 // instead.
                 if (call != null) {
                     binding.toolbarProgress.setVisibility(View.GONE);
@@ -356,7 +356,11 @@ public class One_AcSearchResultView extends AppCompatActivity implements View.On
 
             @Override
             public void onFailure(Call<FilterModelResponse> call, Throwable t) {
-
+                if (call.isCanceled()) {
+                    return;
+                }
+                binding.toolbarProgress.setVisibility(View.GONE);
+                Toast.makeText(One_AcSearchResultView.this, "Search failed. Please check your connection and try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }
