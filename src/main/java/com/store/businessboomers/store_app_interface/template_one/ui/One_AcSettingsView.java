@@ -327,8 +327,8 @@ public class One_AcSettingsView extends AppCompatActivity implements View.OnClic
             strings1.add(getString(R.string.select_language));
             for (int a = 0; a < obj.getResponse().size(); a++) {
                 // If several entries match the saved language, the last match wins. When nothing
-                // matches, pos keeps its old value (0 by default). The listener then still treats
-                // spinner index 1 as the current choice.
+                // matches, pos is reset below so that no listed language counts as the current
+                // choice.
                 if (helper.getlanguage() != null &&
                         obj.getResponse().get(a).getCode().equals(helper.getlanguage())) {
                     exist = true;
@@ -345,6 +345,8 @@ public class One_AcSettingsView extends AppCompatActivity implements View.OnClic
             mySpinner.setAdapter(adapterSignUp);
             if (exist) {
                 mySpinner.setSelection(pos + 1);
+            } else {
+                pos = -1;
             }
 
             mySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -443,6 +445,7 @@ public class One_AcSettingsView extends AppCompatActivity implements View.OnClic
                     // conversion.
                     if (pos1 > 0 && pos1 != pos_currency) {
                         String[] sender = {"SubTotal", "ShippingFee"};
+                        rates:
                         for (int i = 0; i <obj.get_embedded().getItems().size() ; i++) {
                             // Three cases follow, each keyed on the code picked and the current
                             // channel currency. Direct: the picked code is the source of an item
@@ -479,7 +482,7 @@ public class One_AcSettingsView extends AppCompatActivity implements View.OnClic
                                             pos_currency=pos1;
                                             helper.setchannelCurrency(hashMaplocalesCurrency.get(spvalue));
 
-                                            break;
+                                            break rates;
                                         }
                                     }
                                 }
