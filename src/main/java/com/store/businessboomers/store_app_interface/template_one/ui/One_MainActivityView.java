@@ -753,6 +753,9 @@ public class One_MainActivityView extends AppCompatActivity implements View.OnCl
         }
         unregisterReceiver(alarm_receiver);
         unregisterReceiver(networkStateReceiver);
+        if (mLocationManager != null && mLocationListener != null) {
+            mLocationManager.removeUpdates(mLocationListener);
+        }
         super.onDestroy();
     }
 
@@ -872,6 +875,8 @@ public class One_MainActivityView extends AppCompatActivity implements View.OnCl
             } else {
                 // Sends updates with no minimum time or distance to a listener that ignores them.
                 LM.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, locationListener);
+                mLocationManager = LM;
+                mLocationListener = locationListener;
                 this.hasStarted = true;
             }
         }
@@ -888,8 +893,8 @@ public class One_MainActivityView extends AppCompatActivity implements View.OnCl
                 return;
             }
             mLocationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
-            // mLocationListener is never assigned in this class, so updates are not requested on
-            // this path.
+            // mLocationListener is assigned only in onTouchEvent once updates have started, so
+            // updates are normally not requested on this path.
             if (mLocationListener != null) {
                 mLocationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, mLocationListener);
             }
