@@ -238,7 +238,7 @@ public class One_AcMainPaymentView extends AppCompatActivity implements Connecta
         } else if (requestCode == RC_CREDENTIALS_SAVE) {
             mIsResolving = false;
         }
-        if (requestCode == 222) {
+        if (requestCode == 222 && resultCode == RESULT_OK) {
             BroadcastHelper.sendInform(One_AcMainPaymentView.this, "payment_success_saved");
         }
 
