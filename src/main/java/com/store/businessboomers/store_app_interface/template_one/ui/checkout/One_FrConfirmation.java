@@ -946,10 +946,10 @@ public class One_FrConfirmation extends Fragment
 
         Calendar calendar = new GregorianCalendar(y, m, d);
         int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
-        // The name comes from the default locale. TimePickerMethod compares it with the day names
+        // The name is in English. TimePickerMethod compares it with the day names
         // in the server's slot list.
         String day =
-                new DateFormatSymbols(Locale.getDefault()).getWeekdays()[dayOfWeek];
+                new DateFormatSymbols(Locale.ENGLISH).getWeekdays()[dayOfWeek];
 
         mBottomSheetDialog = new BottomSheetDialog(Objects.requireNonNull(getActivity()));
         Day = day;
