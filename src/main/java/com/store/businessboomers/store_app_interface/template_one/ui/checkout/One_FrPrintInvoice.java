@@ -315,7 +315,7 @@ public class One_FrPrintInvoice extends Fragment implements View.OnClickListener
             BaseColor colorAccent = new BaseColor(0, 153, 204, 255);
             // The font is loaded from the app's assets path and embedded, so the order text
             // renders on devices that don't have the font.
-            BaseFont cairo = BaseFont.createFont("assets/fonts/Cairo-Black.ttf", "UTF-8", true);
+            BaseFont cairo = BaseFont.createFont("assets/fonts/Cairo-Black.ttf", BaseFont.IDENTITY_H, BaseFont.EMBEDDED);
 
             LineSeparator lineSeparator = new LineSeparator();
             lineSeparator.setLineColor(new BaseColor(0, 0, 0, 68));
