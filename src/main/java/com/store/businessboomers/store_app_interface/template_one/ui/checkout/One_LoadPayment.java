@@ -41,9 +41,10 @@ public class One_LoadPayment extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_load_payment);
         helper = new PreferenceHelper(this);
-        // Nothing here checks for a saved instance state, so recreating the activity launches the
-        // payment screen again.
-        startPayActivityNoToken(false);
+        // The payment screen is launched only on first creation, not when the activity is recreated.
+        if (savedInstanceState == null) {
+            startPayActivityNoToken(false);
+        }
     }
 
     private void startPayActivityNoToken(Boolean showalerts
@@ -92,9 +93,8 @@ public class One_LoadPayment extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // data is dereferenced before the request code is checked, so a result with no Intent
-        // throws here.
-        Bundle extras = data.getExtras();
+        // A result with no Intent or no extras is read as an empty bundle.
+        Bundle extras = (data != null && data.getExtras() != null) ? data.getExtras() : new Bundle();
         if (requestCode == ACCEPT_PAYMENT_REQUEST) {
             if (resultCode == 1) {
                 this.finish();
