@@ -169,7 +169,7 @@ public class One_Meeza_Activity extends AppCompatActivity {
             public void onResponse(Call<MezzaModelResponse> call, Response<MezzaModelResponse> response) {
                 if (response.isSuccessful()) {
                     // A successful HTTP response whose status is anything other than "success"
-                    // leaves the loading dialog open and the activity alive.
+                    // opens the payment error screen.
                     if (response.body().getStatus().equals("success")) {
                         AlertDialog.Companion.cancelDialog();
                         Helper.setCart_Status("complete");
@@ -178,6 +178,12 @@ public class One_Meeza_Activity extends AppCompatActivity {
                         Helper.addData("orderNumber", response.body().getNumber());
                         Intent OrderView = new Intent(One_Meeza_Activity.this, One_AcMainPaymentView.class);
                         OrderView.putExtra("status", "Complete_PDF");
+                        startActivity(OrderView);
+                        finish();
+                    } else {
+                        AlertDialog.Companion.cancelDialog();
+                        Intent OrderView = new Intent(One_Meeza_Activity.this, One_AcMainPaymentView.class);
+                        OrderView.putExtra("status", "payment_error");
                         startActivity(OrderView);
                         finish();
                     }
