@@ -2,6 +2,7 @@ package com.store.businessboomers.store_app_interface.template_one.ui.checkout;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Build;
@@ -95,7 +96,8 @@ public class One_mpgs_Activity extends AppCompatActivity{
             }
         });
         binding.webView.addJavascriptInterface(new JavaScriptInterface(this, binding.webView), "MyHandler");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         binding.webView.setWebViewClient(new WebViewClient() {
