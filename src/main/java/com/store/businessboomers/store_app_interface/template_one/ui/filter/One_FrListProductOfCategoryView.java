@@ -612,8 +612,18 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
         } else {
             if (filterModelSTRING != null) {
                 filterModel = gson.fromJson(filterModelSTRING, SendAdvancedFilterModel.class);
+            } else if (filterType == 3000) {
+                filterModel = gson.fromJson(bundle.getString("product_code"), SendAdvancedFilterModel.class);
             } else {
                 filterModel = new SendAdvancedFilterModel();
+                if (filterType == 1000) {
+                    filterModel.setBestseller("true");
+                } else if (filterType == 1001) {
+                    filterModel.setSort("date");
+                    filterModel.setOrder("asc");
+                } else if (filterType == 1002) {
+                    filterModel.setFeatured("true");
+                }
             }
         }
 
@@ -731,12 +741,12 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
                         binding.rvProducts.setLayoutManager(Constants.isViewWithCatalog ? new LinearLayoutManager(getActivity()) : new GridLayoutManager(getActivity(), 2, GridLayoutManager.VERTICAL, false));
                     }
                     showProduct();
-                } else {
+                } else if (!isPagination) {
                     showNoItemInCategory();
                 }
             } else {
                 binding.progressBarPag.setVisibility(View.INVISIBLE);
-                showNoItemFound();
+                if (!isPagination) showNoItemFound();
             }
         });
     }
