@@ -418,9 +418,9 @@ public class One_FrProductDetailsView extends Fragment implements View.OnClickLi
         //		SETUP VIEWS
         binding.tvProdName.setText(Local_name);
         setTittle(Local_name);
-        if (singleProductItem.getVariants().size() > 0) {
-            // Only the first variant's first price is read, so a variant with an empty price list
-            // throws here.
+        if (singleProductItem.getVariants().size() > 0 && !singleProductItem.getVariants().get(0).getPrices().isEmpty()) {
+            // Only the first variant's first price is read, and a first variant with an empty
+            // price list skips this block.
             tottallPrice = singleProductItem.getVariants().get(0).getPrices().get(0).getPrice();
             binding.tvProdPriceAfter.setText(Utils.PriceFormat(singleProductItem.getVariants().get(0).getPrices().get(0).getPrice()) + " " + helper.getchannelCurrency());
             binding.tvProdPriceAfter.setText(Utils.PriceFormat(singleProductItem.getVariants().get(0).getPrices().get(0).getPrice()) + " " + helper.getchannelCurrency());
@@ -723,7 +723,7 @@ public class One_FrProductDetailsView extends Fragment implements View.OnClickLi
                     // position. A position past the current end appends a new entry. A position
                     // already filled is replaced only when the chosen code differs, so re-tapping
                     // the same value keeps the list as it is.
-                    if (position <= (variantPrices.size() + 1)) {
+                    if (position <= variantPrices.size()) {
                         //  POSITION IS BIGGER THAN COUNT OF VARIANTS PRICES
                         if (position > (variantPrices.size() - 1)) {
                             variantPrice = new VariantPrice(code, position, optionName);
@@ -1014,7 +1014,9 @@ public class One_FrProductDetailsView extends Fragment implements View.OnClickLi
                     optionName = getString(R.string.no_item_option);
 
                     // Untracked variants are treated as having 100 in stock.
-                    if (!singleProductItem.getVariants().get(0).isTracked()) {
+                    if (singleProductItem.getVariants().isEmpty()) {
+                        maxOnStock = 0;
+                    } else if (!singleProductItem.getVariants().get(0).isTracked()) {
                         maxOnStock = 100;
                     } else {
                         maxOnStock = Integer.parseInt(singleProductItem.getVariants().get(0).getStock());
@@ -1048,9 +1050,9 @@ public class One_FrProductDetailsView extends Fragment implements View.OnClickLi
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                // Share uses the first image, so a product without images throws here. Facebook
-                // share falls back to the bare image base URL.
-                Uri uri = (Uri.parse(MyApplication.Image_URL_Online + singleProductItem.getImages().get(0).getPath()));
+                // Share uses the first image. Share and Facebook share fall back to the bare image
+                // base URL when there are no images.
+                Uri uri = (Uri.parse(MyApplication.Image_URL_Online + (singleProductItem.getImages().isEmpty() ? "" : singleProductItem.getImages().get(0).getPath())));
                 ProdShareHelper.shareProduct(getActivity(), String.valueOf(uri), productCode, Local_name);
                 break;
 
@@ -1188,7 +1190,9 @@ public class One_FrProductDetailsView extends Fragment implements View.OnClickLi
         int quantity2;
         // Wishlist stock is 100 for untracked products and otherwise the first variant's stock.
         // Products without options are flagged "True" as a combination.
-        if (!singleProductItem.getVariants().get(0).isTracked()) {
+        if (singleProductItem.getVariants().isEmpty()) {
+            quantity2 = 0;
+        } else if (!singleProductItem.getVariants().get(0).isTracked()) {
             quantity2 = 100;
         } else {
             quantity2 = Integer.parseInt(singleProductItem.getVariants().get(0).getStock());
