@@ -326,7 +326,7 @@ public class One_MainCategoryActivity extends AppCompatActivity {
             // The action is the literal text "@string/bc", not a resource lookup; senders must use
             // the same literal.
             IntentFilter iff = new IntentFilter("@string/bc");
-            registerReceiver(receiver, iff);
+            registerReceiver(receiver, iff, Context.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
     }
