@@ -110,8 +110,7 @@ public class One_FrOrderDetailsView extends Fragment {
                         // get checked on the next pass. For example, removing index 2 from a list
                         // of 5 moves the old index 3 into slot 2.
                         i--;
-                    }
-                    if (orderTrackingLog.get(i).getCode().equals("undelivered")) {
+                    } else if (orderTrackingLog.get(i).getCode().equals("undelivered")) {
                         orderTrackingLog.remove(i);
                         i--;
                     }
@@ -121,8 +120,7 @@ public class One_FrOrderDetailsView extends Fragment {
                     if (orderTrackingLog.get(i).getCode().equals("cancelled")) {
                         orderTrackingLog.remove(i);
                         i--;
-                    }
-                    if (orderTrackingLog.get(i).getCode().equals("delivered")) {
+                    } else if (orderTrackingLog.get(i).getCode().equals("delivered")) {
                         orderTrackingLog.remove(i);
                         i--;
                     }
@@ -132,8 +130,7 @@ public class One_FrOrderDetailsView extends Fragment {
                     if (orderTrackingLog.get(i).getCode().equals("cancelled")) {
                         orderTrackingLog.remove(i);
                         i--;
-                    }
-                    if (orderTrackingLog.get(i).getCode().equals("undelivered")) {
+                    } else if (orderTrackingLog.get(i).getCode().equals("undelivered")) {
                         orderTrackingLog.remove(i);
                         i--;
                     }
