@@ -82,6 +82,7 @@ public class One_AcAddressBookView extends AppCompatActivity {
     private HashMap<String, String> HScity;
     private HashMap<String, String> HSProvinces;
     private ArrayAdapter<String> country_spinnerArrayAdapter;
+    private ArrayAdapter<String> city_spinnerArrayAdapter;
     private ArrayList<String> country_array;
     /**
      * phone_code is either "" or a flag code followed by "-", and it is prepended to the number
@@ -298,7 +299,7 @@ public class One_AcAddressBookView extends AppCompatActivity {
                 if (ListResponses.get(i).getPhoneKey() != null && !ListResponses.get(i).getPhoneKey().equals("")) {
                     // replace removes every occurrence of the key text in the number, not only a
                     // leading one.
-                    binding.etPhone.setText(ListResponses.get(i).getPhoneNumber().replace(ListResponses.get(i).getPhoneKey(), ""));
+                    binding.etPhone.setText(ListResponses.get(i).getPhoneNumber().replace(ListResponses.get(i).getPhoneKey() + "-", "").replace(ListResponses.get(i).getPhoneKey(), ""));
                     PhoneCodeFound = ListResponses.get(i).getPhoneKey();
                     UpdateFlag();
 
@@ -315,7 +316,7 @@ public class One_AcAddressBookView extends AppCompatActivity {
                 // Spinners are restored only for addresses whose country code is "EG", and that
                 // country is found by its display name "Egypt". For any other country the country,
                 // city and province spinners keep their current selection.
-                if (ListResponses.get(i).getCountryCode().equals("EG")) {
+                if (ListResponses.get(i).getCountryCode().equals("EG") && country_spinnerArrayAdapter != null) {
                     int country_find = country_spinnerArrayAdapter.getPosition("Egypt");
                     if (country_find != -1) {
                         binding.etCountry.setSelection(country_find);
@@ -326,7 +327,8 @@ public class One_AcAddressBookView extends AppCompatActivity {
                             // Load_City, and selecting a city runs loadProvinces. Each of those
                             // reads the pending name once its list exists, then clears it, so the
                             // saved city and area are selected after the new lists are built.
-                            int position = country_spinnerArrayAdapter.getPosition(spinnerCity_name);
+                            int position = city_spinnerArrayAdapter != null
+                                    ? city_spinnerArrayAdapter.getPosition(spinnerCity_name) : -1;
                             binding.etCity.setSelection(position);
                             if (position < 0) {
                                 binding.etCity.performClick();
@@ -334,16 +336,13 @@ public class One_AcAddressBookView extends AppCompatActivity {
                         }
                         if (ListResponses.get(i).getAreaInfo() != null) {
                             spinnerArea_name = ListResponses.get(i).getAreaInfo().getName();
-                            int position = country_spinnerArrayAdapter.getPosition(spinnerArea_name);
+                            int position = binding.etProvinces.getAdapter() != null
+                                    ? ((ArrayAdapter) binding.etProvinces.getAdapter()).getPosition(spinnerArea_name) : -1;
                             binding.etProvinces.setSelection(position);
                             if (position < 0) {
                                 binding.etProvinces.performClick();
                             }
                         }
-                        // This validates the form right after filling it. If every check passes,
-                        // it sends the update at once using the current country_id, city_id and
-                        // prov_id.
-                        One_AcAddressBookView.this.input_check();
                     }
                 }
                 break;
@@ -584,8 +583,8 @@ public class One_AcAddressBookView extends AppCompatActivity {
 
     /**
      * postion is an index into items.getResponse() and already has the header offset removed.
-     * After this runs, country_spinnerArrayAdapter holds the city list, not the country list.
-     * Every later getPosition call on that field searches city names.
+     * After this runs, city_spinnerArrayAdapter holds the city list, and
+     * country_spinnerArrayAdapter still holds the country list.
      */
     private void Load_City(int postion) {
         ArrayList<String> city_array = new ArrayList<>();
@@ -606,14 +605,14 @@ public class One_AcAddressBookView extends AppCompatActivity {
                 city_find = true;
         }
 
-        country_spinnerArrayAdapter = new adapter_spinner(One_AcAddressBookView.this,
+        city_spinnerArrayAdapter = new adapter_spinner(One_AcAddressBookView.this,
                 R.layout.spinner_header, city_array);
-        country_spinnerArrayAdapter.setDropDownViewResource(R.layout.spinner_item);
+        city_spinnerArrayAdapter.setDropDownViewResource(R.layout.spinner_item);
 
-        binding.etCity.setAdapter(country_spinnerArrayAdapter);
+        binding.etCity.setAdapter(city_spinnerArrayAdapter);
 
         if (city_find) {
-            int spinnerPosition = country_spinnerArrayAdapter
+            int spinnerPosition = city_spinnerArrayAdapter
                     .getPosition(customerDataObject.getCityName());
 
             binding.etCity.setSelection(spinnerPosition);
@@ -650,7 +649,7 @@ public class One_AcAddressBookView extends AppCompatActivity {
         // A pending name from Update is applied once. If it isn't in the list, getPosition returns
         // -1 and the dropdown opens instead.
         if (spinnerCity_name != null) {
-            int position = country_spinnerArrayAdapter.getPosition(spinnerCity_name);
+            int position = city_spinnerArrayAdapter.getPosition(spinnerCity_name);
             binding.etCity.setSelection(position);
             if (position < 0) {
                 binding.etCity.performClick();
