@@ -490,7 +490,7 @@ public class Fr_EG_MainActivityView extends AppCompatActivity implements View.On
         new RunService(this).call(2);
 
         IntentFilter filter = new IntentFilter("alaram_received"); // to receive the broadcast and refresh the token
-        registerReceiver(alarm_receiver, filter);
+        registerReceiver(alarm_receiver, filter, Context.RECEIVER_NOT_EXPORTED);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -891,7 +891,7 @@ public class Fr_EG_MainActivityView extends AppCompatActivity implements View.On
         if (receiver == null) {
             receiver = new Receiver();
             IntentFilter i = new IntentFilter("@string/bc");
-            this.registerReceiver(receiver, i);
+            this.registerReceiver(receiver, i, Context.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
 

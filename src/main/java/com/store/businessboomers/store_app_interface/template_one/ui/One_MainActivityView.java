@@ -181,7 +181,7 @@ public class One_MainActivityView extends AppCompatActivity implements View.OnCl
         // Registered here and unregistered in onDestroy, so it stays live for the whole life of
         // the activity, even while it is stopped.
         IntentFilter intentFilter = new IntentFilter("alaram_received");
-        registerReceiver(alarm_receiver, intentFilter);
+        registerReceiver(alarm_receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 
         //Devices with Lollipop and higher
         if (Build.VERSION.SDK_INT >= 21) {
@@ -708,7 +708,7 @@ public class One_MainActivityView extends AppCompatActivity implements View.OnCl
             // The action is the literal text "@string/bc". It is not a resource lookup, so senders
             // must use the same literal.
             IntentFilter i = new IntentFilter("@string/bc");
-            registerReceiver(receiver, i);
+            registerReceiver(receiver, i, Context.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
         // Every resume clears the fragment back stack, so returning to this screen always leaves

@@ -799,7 +799,7 @@ public class Fr_EG_FrMyCartView extends Fragment implements View.OnClickListener
             // The action is the literal text "@string/bc", not a resource lookup, so senders must
             // use the same literal.
             IntentFilter filter = new IntentFilter("@string/bc");
-            Objects.requireNonNull(getActivity()).registerReceiver(receiver, filter);
+            Objects.requireNonNull(getActivity()).registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
 

@@ -1549,7 +1549,7 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
             // here. Senders must use the same string.
             IntentFilter intentFilter = new IntentFilter("@string/bc");
 
-            Objects.requireNonNull(getActivity()).registerReceiver(receiver, intentFilter);
+            Objects.requireNonNull(getActivity()).registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
         super.onResume();

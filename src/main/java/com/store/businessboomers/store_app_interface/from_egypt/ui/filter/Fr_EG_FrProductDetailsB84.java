@@ -1477,7 +1477,7 @@ public class Fr_EG_FrProductDetailsB84 extends Fragment implements View.OnClickL
         if (receiver == null) {
             receiver = new Receiver();
             IntentFilter filter = new IntentFilter("@string/bc");
-            Objects.requireNonNull(getActivity()).registerReceiver(receiver, filter);
+            Objects.requireNonNull(getActivity()).registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
     }

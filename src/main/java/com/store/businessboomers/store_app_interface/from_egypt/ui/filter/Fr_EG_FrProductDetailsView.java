@@ -1393,7 +1393,7 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
         if (receiver == null) {
             receiver = new Receiver();
             IntentFilter filter = new IntentFilter("@string/bc");
-            Objects.requireNonNull(getActivity()).registerReceiver(receiver, filter);
+            Objects.requireNonNull(getActivity()).registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
     }

@@ -169,7 +169,7 @@ public class Fr_EG_AcRecentViewedView extends AppCompatActivity implements View.
 
             IntentFilter filter = new IntentFilter("@string/bc");
 
-            registerReceiver(receiver, filter);
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
 
             isReciverRegistered = true;
         }

@@ -263,7 +263,7 @@ public class Fr_EG_AcWishListView extends AppCompatActivity implements View.OnCl
             // The action is matched literally as the text "@string/bc", not as a resource lookup;
             // senders must use the same text.
             IntentFilter intentFilter = new IntentFilter("@string/bc");
-            this.registerReceiver(receiver, intentFilter);
+            this.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             // The null check means the receiver is registered at most once for the activity's
             // lifetime, even across repeated onResume calls.
             isReciverRegistered = true;

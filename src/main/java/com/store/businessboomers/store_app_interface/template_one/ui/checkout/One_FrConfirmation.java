@@ -1092,7 +1092,7 @@ public class One_FrConfirmation extends Fragment
         if (receiver == null) {
             receiver = new Receiver();
             IntentFilter intentFilter = new IntentFilter("@string/bc");
-            Objects.requireNonNull(getActivity()).registerReceiver(receiver, intentFilter);
+            Objects.requireNonNull(getActivity()).registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
 

@@ -614,7 +614,7 @@ public class One_FrMyCartView extends Fragment implements View.OnClickListener {
         if (receiver == null) {
             receiver = new One_FrMyCartView.Receiver();
             IntentFilter filter = new IntentFilter("@string/bc");
-            Objects.requireNonNull(getActivity()).registerReceiver(receiver, filter);
+            Objects.requireNonNull(getActivity()).registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
 

@@ -925,7 +925,7 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
         if (receiver == null) {
             receiver = new Receiver();
             IntentFilter intentFilter = new IntentFilter("@string/bc");
-            Objects.requireNonNull(getActivity()).registerReceiver(receiver, intentFilter);
+            Objects.requireNonNull(getActivity()).registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
 

@@ -95,7 +95,7 @@ public class One_AcProfileView extends AppCompatActivity {
         super.onResume();
         if (myReceiver == null) {
             myReceiver = new Receiver();
-            registerReceiver(myReceiver, new IntentFilter("@string/bc"));
+            registerReceiver(myReceiver, new IntentFilter("@string/bc"), Context.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
     }

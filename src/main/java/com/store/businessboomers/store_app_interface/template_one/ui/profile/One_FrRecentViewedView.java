@@ -131,7 +131,7 @@ public class One_FrRecentViewedView extends Fragment implements View.OnClickList
         if (this.receiver == null) {
             receiver = new Receiver();
             IntentFilter filter = new IntentFilter("@string/bc");
-            getActivity().registerReceiver(receiver, filter);
+            getActivity().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
         initViews();

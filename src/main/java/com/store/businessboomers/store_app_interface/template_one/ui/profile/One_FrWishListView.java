@@ -178,7 +178,7 @@ public class One_FrWishListView extends Fragment implements View.OnClickListener
             // The action is the literal text "@string/bc", not a resource lookup, so senders must
             // use that same literal string.
             IntentFilter filter = new IntentFilter("@string/bc");
-            Objects.requireNonNull(getActivity()).registerReceiver(receiver, filter);
+            Objects.requireNonNull(getActivity()).registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
         // Runs after the receiver check, so a stored receiver is registered only once while the

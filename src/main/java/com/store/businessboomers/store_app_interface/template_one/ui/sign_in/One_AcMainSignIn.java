@@ -240,7 +240,7 @@ public class One_AcMainSignIn extends AppCompatActivity {
         if (receiver == null) {
             receiver = new Receiver();
             IntentFilter intentFilter = new IntentFilter("@string/bc");
-            registerReceiver(receiver, intentFilter);
+            registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
 

@@ -710,7 +710,7 @@ public class FrMyCartView extends Fragment implements View.OnClickListener {
         if (receiver == null) {
             receiver = new Receiver();
             IntentFilter intentFilter = new IntentFilter("@string/bc");
-            Objects.requireNonNull(getActivity()).registerReceiver(receiver, intentFilter);
+            Objects.requireNonNull(getActivity()).registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
 

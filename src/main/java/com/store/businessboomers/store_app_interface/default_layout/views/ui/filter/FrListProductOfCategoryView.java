@@ -1575,7 +1575,7 @@ public class FrListProductOfCategoryView extends Fragment implements View.OnClic
         if (receiver == null) {
             receiver = new Receiver();
             IntentFilter filter = new IntentFilter("@string/bc");
-            Objects.requireNonNull(getActivity()).registerReceiver(receiver, filter);
+            Objects.requireNonNull(getActivity()).registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
         super.onResume();

@@ -1554,7 +1554,7 @@ public class FrProductDetailsB84 extends Fragment implements View.OnClickListene
         if (receiver == null) {
             receiver = new Receiver();
             IntentFilter filter = new IntentFilter("@string/bc");
-            Objects.requireNonNull(getActivity()).registerReceiver(receiver, filter);
+            Objects.requireNonNull(getActivity()).registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
 

@@ -1709,7 +1709,7 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
             // The receiver is created once and kept for the life of the fragment, and it is
             // unregistered in onDestroy, not in onPause.
             IntentFilter intentFilter = new IntentFilter("@string/bc");
-            Objects.requireNonNull(getActivity()).registerReceiver(receiver, intentFilter);
+            Objects.requireNonNull(getActivity()).registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
 

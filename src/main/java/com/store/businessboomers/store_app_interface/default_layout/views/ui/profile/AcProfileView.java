@@ -134,7 +134,7 @@ public class AcProfileView extends AppCompatActivity {
             // The filter action is this literal text, not a resource lookup, so senders must
             // broadcast with exactly the same action string.
             IntentFilter i1 = new IntentFilter("@string/bc");
-            registerReceiver(myReceiver, i1);
+            registerReceiver(myReceiver, i1, Context.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
     }

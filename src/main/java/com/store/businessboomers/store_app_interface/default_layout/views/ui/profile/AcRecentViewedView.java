@@ -162,7 +162,7 @@ public class AcRecentViewedView extends AppCompatActivity implements View.OnClic
         {
             myReceiver = new Receiver();
             IntentFilter i1 = new IntentFilter("@string/bc");
-            registerReceiver(myReceiver, i1);
+            registerReceiver(myReceiver, i1, Context.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
         // Runs on every resume, so the list is re-read each time the screen returns to the

@@ -207,7 +207,7 @@ public class AcWishListView extends AppCompatActivity implements View.OnClickLis
         {
             myReceiver = new Receiver();
             IntentFilter i1 = new IntentFilter("@string/bc");
-            registerReceiver(myReceiver, i1);
+            registerReceiver(myReceiver, i1, Context.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
         // Registration above happens once, but initialize runs on every resume.

@@ -288,7 +288,7 @@ public class AcMainSignIn extends AppCompatActivity  {
             // The action is the literal text "@string/bc", not a resource lookup, so senders must
             // use exactly this string.
             IntentFilter iFilter = new IntentFilter("@string/bc");
-            registerReceiver(receiver, iFilter);
+            registerReceiver(receiver, iFilter, Context.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
     }
