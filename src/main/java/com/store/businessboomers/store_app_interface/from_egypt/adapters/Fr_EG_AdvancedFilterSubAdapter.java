@@ -174,6 +174,9 @@ public class Fr_EG_AdvancedFilterSubAdapter extends RecyclerView.Adapter<Fr_EG_A
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (optionsResponses.get(PostionMainOption).getOption_values().get(position).getName() != null) {
+                        tranbranches = optionsResponses.get(PostionMainOption).getOption_values().get(position).getName();
+                    }
                 }
             } else {
 
@@ -296,6 +299,9 @@ public class Fr_EG_AdvancedFilterSubAdapter extends RecyclerView.Adapter<Fr_EG_A
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (attributeResponses.get(PostionMainAttribute).getValues().get(position).getCode() != null) {
+                        tranbranches = attributeResponses.get(PostionMainAttribute).getValues().get(position).getCode();
+                    }
                 }
             } else {
 

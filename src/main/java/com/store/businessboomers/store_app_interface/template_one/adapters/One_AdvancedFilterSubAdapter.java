@@ -153,6 +153,11 @@ public class One_AdvancedFilterSubAdapter extends RecyclerView.Adapter<One_Advan
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (optionsResponses.get(PostionMainOption).
+                            getOption_values().get(position).getName() != null) {
+                        name = optionsResponses.get(PostionMainOption).
+                                getOption_values().get(position).getName();
+                    }
                 }
 
             } else {
@@ -260,6 +265,11 @@ public class One_AdvancedFilterSubAdapter extends RecyclerView.Adapter<One_Advan
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (attributeResponses.get(PostionMainAttribute).
+                            getValues().get(position).getCode() != null) {
+                        name = attributeResponses.get(PostionMainAttribute).
+                                getValues().get(position).getCode();
+                    }
                 }
 
             } else {
