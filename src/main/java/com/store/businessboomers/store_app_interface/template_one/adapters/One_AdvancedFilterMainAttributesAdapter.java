@@ -62,7 +62,7 @@ public class One_AdvancedFilterMainAttributesAdapter extends RecyclerView.Adapte
 
             try {
 
-                JSONObject jsonObject = new JSONObject(jsonLanguage);
+                JSONObject jsonObject = attributeResponses.get(position).getTranslations() != null ? new JSONObject(jsonLanguage) : null;
 
                 // Only en_US and ar_EG are looked up in the translations; any other language shows
                 // the plain name.

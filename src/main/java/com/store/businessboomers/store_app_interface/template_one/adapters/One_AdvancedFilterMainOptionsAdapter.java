@@ -66,7 +66,7 @@ public class One_AdvancedFilterMainOptionsAdapter extends RecyclerView.Adapter<O
         String name = "";
         if (preferenceHelper.getlanguage() != null) {
             try {
-                JSONObject object = new JSONObject(json);
+                JSONObject object = optionsResponses.get(position).getTranslations() != null ? new JSONObject(json) : null;
                 // Only "en_US" and "ar_EG" have translated names; any other stored language shows
                 // the plain name.
                 switch (preferenceHelper.getlanguage()) {

@@ -82,7 +82,7 @@ public class AdvancedFilterMainAttributesAdapter extends RecyclerView.Adapter<Ad
         String languageCode = preferenceHelper.getlanguage();
         if (languageCode!= null) {
             try {
-                JSONObject obj = new JSONObject(jsonString);
+                JSONObject obj = attributeResponses.get(position).getTranslations() != null ? new JSONObject(jsonString) : null;
                 // The switch only runs when a language is set. en_US and ar_EG prefer their
                 // translated name and fall back to the plain name when that locale is absent;
                 // other languages use the plain name. A null name shows as empty text.

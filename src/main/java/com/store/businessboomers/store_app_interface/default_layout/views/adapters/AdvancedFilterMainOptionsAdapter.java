@@ -82,7 +82,7 @@ public class AdvancedFilterMainOptionsAdapter extends RecyclerView.Adapter<Advan
         String languageCode = preferenceHelper.getlanguage();
         if (languageCode!= null) {
             try {
-                JSONObject obj = new JSONObject(jsonString);
+                JSONObject obj = optionsResponses.get(position).getTranslations() != null ? new JSONObject(jsonString) : null;
                 // en_US and ar_EG use their translated name when that key exists and otherwise the
                 // plain name. Any other language goes straight to the plain name, and null becomes
                 // empty text.
