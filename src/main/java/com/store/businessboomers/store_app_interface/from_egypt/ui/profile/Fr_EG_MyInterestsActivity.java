@@ -133,7 +133,7 @@ public class Fr_EG_MyInterestsActivity extends AppCompatActivity implements View
             if (helper.getlanguage() != null) {
                 // if language is not null
                 try {
-                    JSONObject jsonObject = new JSONObject(myTranslations);
+                    JSONObject jsonObject = BeanMain.get(i).getTranslations() != null ? new JSONObject(myTranslations) : null;
                     // Language Switch case
                     switch (helper.getlanguage()) {
                         case "en_US":
@@ -205,7 +205,7 @@ public class Fr_EG_MyInterestsActivity extends AppCompatActivity implements View
             if (helper.getlanguage() != null) {
                 // if language is not null
                 try {
-                    JSONObject jsonObject = new JSONObject(myTranslations);
+                    JSONObject jsonObject = SubBeans.get(i).getTranslations() != null ? new JSONObject(myTranslations) : null;
                     // Language Switch case
                     switch (helper.getlanguage()) {
                         case "en_US":
@@ -268,7 +268,7 @@ public class Fr_EG_MyInterestsActivity extends AppCompatActivity implements View
             if (helper.getlanguage() != null) {
                 // if language is not null
                 try {
-                    JSONObject jsonObject = new JSONObject(myTranslations);
+                    JSONObject jsonObject = SubBeansSub.get(i).getTranslations() != null ? new JSONObject(myTranslations) : null;
                     // Language Switch case
                     switch (helper.getlanguage()) {
                         case "en_US":

@@ -134,7 +134,7 @@ public class One_MyInterestsActivity extends AppCompatActivity implements View.O
             if (helper.getlanguage() != null) {
                 try {
                     //get tranlations that respond to the current language
-                    JSONObject obj = new JSONObject(Current_translation);
+                    JSONObject obj = BeanMain.get(i).getTranslations() != null ? new JSONObject(Current_translation) : null;
                     switch (helper.getlanguage()) {
                         case "en_US":
                             if (hasKey(obj, "en_US")) {
@@ -209,7 +209,7 @@ public class One_MyInterestsActivity extends AppCompatActivity implements View.O
             if (helper.getlanguage() != null) {
                 try {
                     //get tranlations that respond to the current language
-                    JSONObject obj = new JSONObject(Current_translation);
+                    JSONObject obj = arrayList.get(i).getTranslations() != null ? new JSONObject(Current_translation) : null;
                     switch (helper.getlanguage()) {
                         case "en_US":
                             if (hasKey(obj, "en_US")) {
@@ -275,7 +275,7 @@ public class One_MyInterestsActivity extends AppCompatActivity implements View.O
             if (helper.getlanguage() != null) {
                 try {
                     //get tranlations that respond to the current language
-                    JSONObject obj = new JSONObject(Current_translation);
+                    JSONObject obj = arrayList.get(i).getTranslations() != null ? new JSONObject(Current_translation) : null;
                     switch (helper.getlanguage()) {
                         case "en_US":
                             if (hasKey(obj, "en_US")) {

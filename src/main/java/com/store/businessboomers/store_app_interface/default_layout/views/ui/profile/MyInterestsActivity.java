@@ -205,7 +205,7 @@ public class MyInterestsActivity extends AppCompatActivity implements View.OnCli
             String trans = gson.toJson(list.get(i).getTranslations());
             if (helper.getlanguage() != null) {
                 try {
-                    JSONObject jsonObject = new JSONObject(trans);
+                    JSONObject jsonObject = list.get(i).getTranslations() != null ? new JSONObject(trans) : null;
                     switch (helper.getlanguage()) {
                         case "en_US":
                             if (hasKey(jsonObject, "en_US")) {
@@ -268,7 +268,7 @@ public class MyInterestsActivity extends AppCompatActivity implements View.OnCli
             String trans = gson.toJson(list.get(i).getTranslations());
             if (helper.getlanguage() != null) {
                 try {
-                    JSONObject jsonObject = new JSONObject(trans);
+                    JSONObject jsonObject = list.get(i).getTranslations() != null ? new JSONObject(trans) : null;
                     switch (helper.getlanguage()) {
                         case "en_US":
                             if (hasKey(jsonObject, "en_US")) {
