@@ -185,6 +185,10 @@ public class Fragment_Category_Adapter extends RecyclerView.Adapter<Fragment_Cat
         } else {
             holder.binding.categoryArrow.setVisibility(View.GONE);
         }
+        if (holder.binding.categoryArrow.getVisibility() != View.VISIBLE) {
+            holder.binding.subCategoryRecycler.setVisibility(View.GONE);
+            holder.binding.subCategoryRecycler.setAdapter(null);
+        }
 
         // Resets the image view's bounds before a new image is loaded into the reused view.
         holder.binding.categoryPic.layout(0, 0, 0, 0);
