@@ -185,6 +185,8 @@ public class LikedProductsAdapter extends RecyclerView.Adapter<LikedProductsAdap
             if (productDesc != null && !productDesc.equals("")) {
                 int lngth = productDesc.length() < 50 ? productDesc.length() : 50;
                 holder.binding.tvProdCode.setHtml(productDesc.substring(0, lngth), new HtmlHttpImageGetter(holder.binding.tvProdCode));
+            } else {
+                holder.binding.tvProdCode.setText("");
             }
 
             // Badges are shown or hidden from this row's flags on every bind, so recycled holders
@@ -246,10 +248,9 @@ public class LikedProductsAdapter extends RecyclerView.Adapter<LikedProductsAdap
                         .into(holder.binding.ivProdImage);
                 holder.binding.progressBarload.setVisibility(View.GONE);
             }
-            if (productsBeansList.get(position).isDiscounted()) {
-                // This reads the first price of the first variant without checking that either
-                // list has entries, unlike the price block above, so a discounted product must
-                // carry at least one variant with one price.
+            if (productsBeansList.get(position).isDiscounted() && !productsBeansList.get(position).getVariants().isEmpty() && !productsBeansList.get(position).getVariants().get(0).getPrices().isEmpty()) {
+                // Reached only with at least one variant with one price, as in the price block
+                // above.
                 int oldPrice = productsBeansList.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price() >= 0 ? productsBeansList.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price() : 0;
                 // For a discounted item, newPrice holds the amount taken off (original minus
                 // current), not the selling price; with original 2000 and price 1500 it is 500,
@@ -340,6 +341,8 @@ public class LikedProductsAdapter extends RecyclerView.Adapter<LikedProductsAdap
                 if (productDesc != null && !productDesc.equals("")) {
                     int lngth = productDesc.length() < 50 ? productDesc.length() : 50;
                     holder.binding.tvProdCode.setHtml(productDesc.substring(0, lngth), new HtmlHttpImageGetter(holder.binding.tvProdCode));
+                } else {
+                    holder.binding.tvProdCode.setText("");
                 }
                 holder.binding.hideOldprice.setVisibility(View.GONE);
 
@@ -367,10 +370,12 @@ public class LikedProductsAdapter extends RecyclerView.Adapter<LikedProductsAdap
                     }
                 }
 
-                // Unlike the plain-product branch, no "0" is written when there is no price, so
-                // the view keeps whatever text it held before.
+                // Unlike the plain-product branch, the price text is cleared rather than set to
+                // "0" when there is no price.
                 if (!associatedProductsBeans.get(position).getVariants().isEmpty() && !associatedProductsBeans.get(position).getVariants().get(0).getPrices().isEmpty()) {
                     holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(associatedProductsBeans.get(position).getVariants().get(0).getPrices().get(0).getPrice()));
+                } else {
+                    holder.binding.tvProdPriceAfter.setText("");
                 }
                 holder.binding.aftercurrency.setText(preferenceHelper.getchannelCurrency());
 
@@ -387,9 +392,9 @@ public class LikedProductsAdapter extends RecyclerView.Adapter<LikedProductsAdap
                             .into(holder.binding.ivProdImage);
                     holder.binding.progressBarload.setVisibility(View.GONE);
                 }
-                // Only the variant list is checked here; the first variant must still have at
-                // least one price for the reads below to succeed.
-                if (associatedProductsBeans.get(position).isDiscounted() && !associatedProductsBeans.get(position).getVariants().isEmpty()) {
+                // Both the variant list and the first variant's prices are checked before the
+                // reads below.
+                if (associatedProductsBeans.get(position).isDiscounted() && !associatedProductsBeans.get(position).getVariants().isEmpty() && !associatedProductsBeans.get(position).getVariants().get(0).getPrices().isEmpty()) {
                     int oldPrice = associatedProductsBeans.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price() >= 0 ? associatedProductsBeans.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price() : 0;
                     int newPrice = associatedProductsBeans.get(position).getVariants().get(0).getPrices().get(0).getPrice() >= 0 ? associatedProductsBeans.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price() - associatedProductsBeans.get(position).getVariants().get(0).getPrices().get(0).getPrice() : 0;
                     // Same rule as the other branch: the amount off as a whole-number percent of
@@ -397,9 +402,13 @@ public class LikedProductsAdapter extends RecyclerView.Adapter<LikedProductsAdap
                     int discountRate = oldPrice > 0 && newPrice > 0 ? newPrice * 100 / oldPrice : 0;
                     holder.binding.tvProdPaymentStatus.setText(context.getString(R.string.discount) + " -" + String.valueOf(discountRate) + "%");
                     holder.binding.tvProdPaymentStatus.setVisibility(View.VISIBLE);
+                } else {
+                    holder.binding.tvProdPaymentStatus.setVisibility(View.GONE);
                 }
                 if (associatedProductsBeans.get(position).isNewX()) {
                     holder.binding.tvProStatus.setVisibility(View.VISIBLE);
+                } else {
+                    holder.binding.tvProStatus.setVisibility(View.GONE);
                 }
                 if (associatedProductsBeans.get(position).isFeatured()) {
 
@@ -407,6 +416,8 @@ public class LikedProductsAdapter extends RecyclerView.Adapter<LikedProductsAdap
 
                 if (associatedProductsBeans.get(position).isBestseller()) {
                     holder.binding.BestSellerChart.setVisibility(View.VISIBLE);
+                } else {
+                    holder.binding.BestSellerChart.setVisibility(View.GONE);
                 }
 
                 holder.itemView.setOnClickListener((V) -> {
