@@ -194,6 +194,8 @@ public class LikedProductsAdapterB84 extends RecyclerView.Adapter<LikedProductsA
                 }
                 String des = description.substring(0, desLength);
                 holder.binding.tvProdCode.setHtml(des, new HtmlHttpImageGetter(holder.binding.tvProdCode));
+            } else {
+                holder.binding.tvProdCode.setText("");
             }
             holder.binding.hideOldprice.setVisibility(View.GONE);
 
@@ -466,14 +468,20 @@ public class LikedProductsAdapterB84 extends RecyclerView.Adapter<LikedProductsA
 
                     holder.binding.tvProdPaymentStatus.setText(context.getString(R.string.discount) + " -" + String.valueOf(discount) + "%");
                     holder.binding.tvProdPaymentStatus.setVisibility(View.VISIBLE);
+                } else {
+                    holder.binding.tvProdPaymentStatus.setVisibility(View.GONE);
                 }
 
                 if (associatedProductsBeans.get(position).isNewX()) {
                     holder.binding.tvProStatus.setVisibility(View.VISIBLE);
+                } else {
+                    holder.binding.tvProStatus.setVisibility(View.GONE);
                 }
                 associatedProductsBeans.get(position).isFeatured();
                 if (associatedProductsBeans.get(position).isBestseller()) {
                     holder.binding.BestSellerChart.setVisibility(View.VISIBLE);
+                } else {
+                    holder.binding.BestSellerChart.setVisibility(View.GONE);
                 }
 
                 holder.itemView.setOnClickListener(view -> {
