@@ -111,9 +111,10 @@ public class One_MyOrdersAdapter extends RecyclerView.Adapter<One_MyOrdersAdapte
         // shows as "123".
         holder.binding.tvOrderPrice.setText(String.valueOf(items.get(position).getTotal() / 100) + " " + preferenceHelper.getchannelCurrency());
 
+        holder.binding.tvOrderStatus.setText("");
         if (items.get(position).getShipping() != null && items.get(position).getShipping().toString() != null) {
             // With no cached states the raw shipping code is shown; when states exist but none
-            // matches, the status text is left as the recycled view had it.
+            // matches, the status text stays empty.
             if (orderTrackingLog != null) {
                 for (int i = 0; i < orderTrackingLog.size(); i++) {
                     // Codes are compared exactly, so the cached codes must match the order's
