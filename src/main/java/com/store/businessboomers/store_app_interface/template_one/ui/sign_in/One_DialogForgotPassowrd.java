@@ -57,9 +57,9 @@ public class One_DialogForgotPassowrd {
                     }
                 }).setActionTextColor(context.getResources().getColor(android.R.color.white)).show();
             } else {
-                // Passes the untrimmed text, so surrounding spaces reach the callback; the dialog
+                // Passes the trimmed text to the callback; the dialog
                 // stays open until the caller calls dismiss.
-                emailcallBack.getEmailData(true, emailforgot.getText().toString());
+                emailcallBack.getEmailData(true, emailforgot.getText().toString().trim());
             }
 
         });
