@@ -86,6 +86,17 @@ public class OnePagerSignUpFr extends Fragment implements View.OnClickListener {
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            Intent intent_upload = new Intent();
+            intent_upload.setType("image/*");
+            intent_upload.setAction(Intent.ACTION_GET_CONTENT);
+            startActivityForResult(Intent.createChooser(intent_upload, getString(R.string.select_pic)), 1);
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
     }
@@ -363,8 +374,7 @@ public class OnePagerSignUpFr extends Fragment implements View.OnClickListener {
 
                         getContext(), Manifest.permission.CAMERA) !=
                         PackageManager.PERMISSION_GRANTED) {
-
-
+                    requestPermissions(new String[]{Manifest.permission.CAMERA}, 1);
                 } else {
 
                     Intent intent_upload = new Intent();
