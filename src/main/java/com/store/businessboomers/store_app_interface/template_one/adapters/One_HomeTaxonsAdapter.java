@@ -117,7 +117,7 @@ public class One_HomeTaxonsAdapter extends RecyclerView.Adapter<One_HomeTaxonsAd
         }
         // The image view's bounds are reset to zero before the new image is loaded into it.
         holder.binding.Taxonimage.layout(0, 0, 0, 0);
-        if (!category_models.get(position).getImages().isEmpty()) {
+        if (category_models.get(position).getImages() != null && !category_models.get(position).getImages().isEmpty()) {
             // The first image entry is appended straight to the base URL, unlike the product
             // adapter, which appends the image path.
             Glide.with(context).load(MyApplication.Image_URL_Online + category_models.get(position).getImages().get(0)).listener(new RequestListener<Drawable>() {

@@ -123,8 +123,8 @@ public class HomeTaxonsAdapter extends RecyclerView.Adapter<HomeTaxonsAdapter.Vi
         // not keep the previous tile's size.
         holder.binding.Taxonimage.layout(0, 0, 0, 0);
 
-        // Only the first image is shown; getImages() must not be null, or this throws.
-        if (!category_models.get(position).getImages().isEmpty()) {
+        // Only the first image is shown; a null or empty image list gets the default image.
+        if (category_models.get(position).getImages() != null && !category_models.get(position).getImages().isEmpty()) {
             Glide.with(context)
                     .load(MyApplication.Image_URL_Online + category_models.get(position).getImages().get(0))
                     .listener(new RequestListener<Drawable>() {

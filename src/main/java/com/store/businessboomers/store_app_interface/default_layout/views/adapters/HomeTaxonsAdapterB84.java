@@ -115,9 +115,8 @@ public class HomeTaxonsAdapterB84 extends RecyclerView.Adapter<HomeTaxonsAdapter
         }
 
 
-        // getImages() must not be null here, even though the click handler below does check for
-        // null.
-        if (!category_models.get(position).getImages().isEmpty()) {
+        // getImages() is checked for null here, as in the click handler below.
+        if (category_models.get(position).getImages() != null && !category_models.get(position).getImages().isEmpty()) {
             if (Constant.type == ConstantEnum.Type.mori || Constant.type == ConstantEnum.Type.mince) {
                 // This assumes the parent uses margin layout params; any other type throws a
                 // ClassCastException.
