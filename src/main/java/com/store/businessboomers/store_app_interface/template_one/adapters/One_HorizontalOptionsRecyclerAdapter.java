@@ -16,8 +16,8 @@ import com.store.businessboomers.store_app_interface.comman.services.models.Opti
 import java.util.List;
 
 /**
- * Shows option values as selectable cells; the selected index lives in
- * GlobalClass.horizental_position, shared by every instance.
+ * Shows option values as selectable cells; each instance keeps its own selected index and also
+ * writes it to GlobalClass.horizental_position.
  */
 public class One_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -25,6 +25,7 @@ public class One_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<R
     private Context context;
     private List<OptionValuesBean> optionValuesBeans;
     private int horizentalPositionRow;
+    private int selectedPosition = -1;
 
     private OnItemClickListener mItemClickListener;
 
@@ -70,9 +71,8 @@ public class One_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<R
             ((CellViewHolder) holder).tvOptionName.setText("" + optionValuesBeans.get(position).getName());
 
 
-            // The selection is compared by index only, so the same index in another adapter
-            // instance is highlighted too.
-            if (position == GlobalClass.horizental_position) {
+            // The highlight compares the index with this adapter's own selection.
+            if (position == selectedPosition) {
                 ((CellViewHolder) holder).tvOptionName.setBackground(context.getResources().getDrawable(R.drawable.one_prod_choose));
                 ((CellViewHolder) holder).tvOptionName.setTextColor(context.getResources().getColor(R.color.white));
             } else {
@@ -86,6 +86,7 @@ public class One_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<R
                 // check.
                 mItemClickListener.onItemClick(optionValuesBeans.get(position).getCode(), horizentalPositionRow, optionValuesBeans.get(position).getName());
                 GlobalClass.horizental_position = position;
+                selectedPosition = position;
                 // Rebinds every cell so the old highlight is cleared and the new one is drawn.
                 notifyDataSetChanged();
 

@@ -16,13 +16,14 @@ import com.store.businessboomers.store_app_interface.comman.services.models.Opti
 import java.util.List;
 
 /**
- * Adapter for one row of option values. The highlighted cell is taken from the static
- * GlobalClass.horizental_position, so every instance reads and writes the same selection.
+ * Adapter for one row of option values. Each instance highlights its own selected cell and also
+ * writes it to the static GlobalClass.horizental_position.
  */
 public class HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<OptionValuesBean> optionValuesBeans;
     private int horizentalPositionRow;
+    private int selectedPosition = -1;
     private HorizontalOptionsRecyclerAdapter.OnItemClickListener mItemClickListener;
     private Context context;
 
@@ -59,9 +60,8 @@ public class HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<Recyc
             BroadcastHelper.sendInform(context,"clear_array_case");
         }else {
             cellViewHolder.tvOptionName.setText(optionValuesBeans.get(position).getName()+ "");
-            // The highlight follows the index stored in the shared field. With -1, no cell
-            // matches.
-            if (position == GlobalClass.horizental_position) {
+            // The highlight follows this adapter's own selection. With -1, no cell matches.
+            if (position == selectedPosition) {
                 cellViewHolder.tvOptionName.setBackground(context.getResources().getDrawable(R.drawable.proud_chose));
                 cellViewHolder.tvOptionName.setTextColor(context.getResources().getColor(R.color.white));
 
@@ -78,6 +78,7 @@ public class HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<Recyc
                 // The index is stored after the listener runs. notifyDataSetChanged then rebinds
                 // every cell, so the highlight moves to the tapped cell.
                 GlobalClass.horizental_position = position;
+                selectedPosition = position;
                 notifyDataSetChanged();
 
             });
