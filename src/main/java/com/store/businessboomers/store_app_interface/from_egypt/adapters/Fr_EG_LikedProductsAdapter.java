@@ -353,6 +353,8 @@ public class Fr_EG_LikedProductsAdapter extends RecyclerView.Adapter<Fr_EG_Liked
                     int description_Size = briefDescription.length() < 50 ? briefDescription.length() : 50;
 
                     holder.binding.tvProdCode.setHtml(briefDescription.substring(0, description_Size), new HtmlHttpImageGetter(holder.binding.tvProdCode));
+                } else {
+                    holder.binding.tvProdCode.setText("");
                 }
 
                 holder.binding.hideOldprice.setVisibility(View.GONE);
@@ -436,11 +438,15 @@ public class Fr_EG_LikedProductsAdapter extends RecyclerView.Adapter<Fr_EG_Liked
                     }
                     holder.binding.tvProdPaymentStatus.setText(context.getString(R.string.discount) + " " + "-" + String.valueOf(total_disc) + "%");
                     holder.binding.tvProdPaymentStatus.setVisibility(View.VISIBLE);
+                } else {
+                    holder.binding.tvProdPaymentStatus.setVisibility(View.GONE);
                 }
 
                 if (associatedProductsBeans.get(position).isNewX()) {
                     holder.binding.tvProStatus.setVisibility(View.VISIBLE);
 
+                } else {
+                    holder.binding.tvProStatus.setVisibility(View.GONE);
                 }
 
                 associatedProductsBeans.get(position).isFeatured();
@@ -448,6 +454,8 @@ public class Fr_EG_LikedProductsAdapter extends RecyclerView.Adapter<Fr_EG_Liked
                 if (associatedProductsBeans.get(position).isBestseller()) {
                     holder.binding.BestSellerChart.setVisibility(View.VISIBLE);
 
+                } else {
+                    holder.binding.BestSellerChart.setVisibility(View.GONE);
                 }
 
                 holder.itemView.setOnClickListener(v -> {

@@ -336,6 +336,8 @@ public class Fr_EG_LikedProductsAdapterB84 extends RecyclerView.Adapter<Fr_EG_Li
 
                     holder.binding.tvProdCode.setHtml(production_description.substring(0, number), new HtmlHttpImageGetter(holder.binding.tvProdCode));
 
+                } else {
+                    holder.binding.tvProdCode.setText("");
                 }
 
 
@@ -418,13 +420,19 @@ public class Fr_EG_LikedProductsAdapterB84 extends RecyclerView.Adapter<Fr_EG_Li
 
                 holder.binding.tvProdPaymentStatus.setText(disText);
                 holder.binding.tvProdPaymentStatus.setVisibility((View.VISIBLE));
+            } else {
+                holder.binding.tvProdPaymentStatus.setText("");
             }
             if (associatedProductsBeans.get(position).isNewX()) {
                 holder.binding.tvProStatus.setVisibility((View.VISIBLE));
+            } else {
+                holder.binding.tvProStatus.setVisibility(View.GONE);
             }
          boolean isFeatured = (associatedProductsBeans.get(position).isFeatured());
             if (associatedProductsBeans.get(position).isBestseller()) {
                 holder.binding.BestSellerChart.setVisibility((View.VISIBLE));
+            } else {
+                holder.binding.BestSellerChart.setVisibility(View.GONE);
             }
 
 
