@@ -93,6 +93,8 @@ public class Fr_EG_MyOrdersAdapter extends RecyclerView.Adapter<Fr_EG_MyOrdersAd
         holder.binding.viewHalfSelected.setVisibility(View.GONE);
         holder.binding.layoutShipping.setVisibility(View.GONE);
         holder.binding.viewHalfDeliver.setVisibility(View.GONE);
+        // The layout's status colour, which the cancelled state turns red.
+        holder.binding.tvOrderStatus.setTextColor(0xFF388E3C);
         if (items.get(position).getShipping() != null) {
             holder.binding.tvOrderStatus.setText(items.get(position).getShipping());
 
