@@ -143,11 +143,12 @@ public class Fr_EG_HomeCustomProduct extends RecyclerView.Adapter<Fr_EG_HomeCust
         // Reset first because recycled holders may still show the old price from a previous
         // product.
         holder.binding.hideOldprice.setVisibility(View.GONE);
-        if (productsBeansList.get(position).isDiscounted()) {
+        if (productsBeansList.get(position).isDiscounted() && !productsBeansList.get(position).getVariants().isEmpty()
+                && productsBeansList.get(position).getVariants().get(0).getPrices() != null && !productsBeansList.get(position).getVariants().get(0).getPrices().isEmpty()) {
             int oldPrice = 0, discountPrice = 0;
 
-            // Assumes at least one variant with one price when discounted; an empty list throws
-            // here, unlike the checked path below.
+            // Reached only with at least one variant with one price, as in the checked path
+            // below.
             if (productsBeansList.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price() >= 0) {
                 oldPrice = productsBeansList.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price();
             }
