@@ -304,6 +304,7 @@ public class Fr_EG_TodayDealsGridAdapter extends RecyclerView.Adapter<Fr_EG_Toda
 
                 // The position is read at tap time, not captured at bind time, so the code matches
                 // the item now shown even if the list has shifted.
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 String prodID = productsBeansList.get(holder.getAdapterPosition()).getCode();
                 BroadcastHelper.sendInform(context,"ProductDetailsFromListFragment",prodID);
 
@@ -429,6 +430,7 @@ public class Fr_EG_TodayDealsGridAdapter extends RecyclerView.Adapter<Fr_EG_Toda
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
 
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 String prodID = productsBeansList.get(holder.getAdapterPosition()).getCode();
                 BroadcastHelper.sendInform(context,"ProductDetailsFromListFragment",prodID);
 

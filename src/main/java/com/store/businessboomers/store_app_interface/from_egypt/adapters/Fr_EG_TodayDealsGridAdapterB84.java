@@ -281,7 +281,8 @@ public class Fr_EG_TodayDealsGridAdapterB84 extends RecyclerView.Adapter<Recycle
                     // The position is read when the click happens, not captured at bind time. This
                     // way the product code matches the row's current place in the list after any
                     // reordering.
-                    BroadcastHelper.sendInform(context, "ProductDetailsFromListFragment", productsBeansList.get(holder.getAdapterPosition()).getCode());
+                    if (holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                        BroadcastHelper.sendInform(context, "ProductDetailsFromListFragment", productsBeansList.get(holder.getAdapterPosition()).getCode());
                 }
 
             });

@@ -227,6 +227,7 @@ public class One_TodayDealsGridAdapter extends RecyclerView.Adapter<One_TodayDea
                 mLastClickTime = SystemClock.elapsedRealtime();
                 // getAdapterPosition is read at click time, so the code sent matches the row's
                 // current place in the list even if the list has shifted since binding.
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 BroadcastHelper.sendInform(context, "ProductDetailsFromListFragment", productsBeansList.get(holder.getAdapterPosition()).getCode());
 
 
@@ -314,6 +315,7 @@ public class One_TodayDealsGridAdapter extends RecyclerView.Adapter<One_TodayDea
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 BroadcastHelper.sendInform(context, "ProductDetailsFromListFragment", productsBeansList.get(holder.getAdapterPosition()).getCode());
             });
 

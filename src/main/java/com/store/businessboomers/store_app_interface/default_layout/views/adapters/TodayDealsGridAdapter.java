@@ -423,6 +423,7 @@ public class TodayDealsGridAdapter extends RecyclerView.Adapter<TodayDealsGridAd
                 mLastClickTime = SystemClock.elapsedRealtime();
                 // Same rule as the card layout: the current adapter position is looked up when the
                 // tap happens.
+                if (todayDealsViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 BroadcastHelper.sendInform(context, "ProductDetailsFromListFragment", productsBeansList.get(todayDealsViewHolder.getAdapterPosition()).getCode());
             });
         }

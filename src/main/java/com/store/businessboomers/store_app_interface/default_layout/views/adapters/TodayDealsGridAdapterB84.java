@@ -321,6 +321,7 @@ public class TodayDealsGridAdapterB84 extends RecyclerView.Adapter<RecyclerView.
                 mLastClickTime = SystemClock.elapsedRealtime();
                 // The position is read when the click happens, so the code sent matches the item's
                 // current position.
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 BroadcastHelper.sendInform(context, "ProductDetailsFromListFragment", productsBeansList.get(holder.getAdapterPosition()).getCode());
             });
             todayDealsViewHolder.binding.executePendingBindings();
