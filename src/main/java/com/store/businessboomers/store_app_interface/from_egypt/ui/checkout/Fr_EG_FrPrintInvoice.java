@@ -345,7 +345,7 @@ public class Fr_EG_FrPrintInvoice extends Fragment implements View.OnClickListen
                 // The font is loaded from the APK assets and embedded so the text renders the same
                 // on any viewer. A missing asset ends in the IOException handler below, with no
                 // file shown.
-                BaseFont bf_bold = BaseFont.createFont("assets/fonts/Cairo-Black.ttf", "UTF-8", BaseFont.EMBEDDED);
+                BaseFont bf_bold = BaseFont.createFont("assets/fonts/Cairo-Black.ttf", BaseFont.IDENTITY_H, BaseFont.EMBEDDED);
 
                 LineSeparator lineSeparator = new LineSeparator();
                 lineSeparator.setLineColor(new BaseColor(0, 0, 0, 68));
