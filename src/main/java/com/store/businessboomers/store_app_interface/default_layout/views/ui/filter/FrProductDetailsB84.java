@@ -1266,7 +1266,9 @@ public class FrProductDetailsB84 extends Fragment implements View.OnClickListene
                 if (singleProductItem.getOptions().size() == 0) {
                     optionName = getString(R.string.no_item_option);
 
-                    if (!singleProductItem.getVariants().get(0).isTracked()) {
+                    if (singleProductItem.getVariants().isEmpty()) {
+                        maxOnStock = 0;
+                    } else if (!singleProductItem.getVariants().get(0).isTracked()) {
                         maxOnStock = 100;
                     } else {
                         maxOnStock = Integer.parseInt(singleProductItem.getVariants().get(0).getStock());

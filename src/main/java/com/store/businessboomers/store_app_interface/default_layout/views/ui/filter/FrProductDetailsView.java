@@ -1418,7 +1418,9 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
                     // only with at least 1 in stock, or when the variant is untracked.
                     if (singleProductItem.getOptions().size() == 0) {
                         optionName = getString(R.string.no_item_option);
-                        if (!singleProductItem.getVariants().get(0).isTracked()) {
+                        if (singleProductItem.getVariants().isEmpty()) {
+                            maxOnStock = 0;
+                        } else if (!singleProductItem.getVariants().get(0).isTracked()) {
                             maxOnStock = 100;
                         } else {
                             maxOnStock = Integer.parseInt(singleProductItem.getVariants().get(0).getStock());
