@@ -868,10 +868,9 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
                             if (singleProductItem.getAddons().get(i).getVariant().get(j).isSelected()) {
 
                                 // MultiSelectOptionsPrice keeps adding across every optional
-                                // multi-select addon. Each single-select optional pick instead
-                                // overwrites price with comboPrice plus that one variant's price,
-                                // so the addon scanned last decides the result.
-                                if (singleProductItem.getAddons().get(i).isOptional() && singleProductItem.getAddons().get(i).isMultiple_select())
+                                // addon, so a non-combination price is comboPrice plus all optional
+                                // picks so far.
+                                if (singleProductItem.getAddons().get(i).isOptional())
                                     MultiSelectOptionsPrice += singleProductItem.getAddons().get(i).getVariant().get(j).getPrice();
 
                                 if (singleProductItem.isIsCombination()) {
@@ -880,10 +879,10 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
                                     if (singleProductItem.getAddons().get(i).isMultiple_select()) {
                                         price = comboPrice + MultiSelectOptionsPrice;
                                     } else {
-                                        price = comboPrice + (int) singleProductItem.getAddons().get(i).getVariant().get(j).getPrice();
+                                        price = comboPrice + MultiSelectOptionsPrice;
                                     }
                                 } else {
-                                    price = comboPrice;
+                                    price = comboPrice + MultiSelectOptionsPrice;
                                 }
 
                                 ArrayOfID.add((int) singleProductItem.getAddons().get(i).getVariant().get(j).getID());
@@ -1133,7 +1132,9 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
                     optionName = getString(R.string.no_item_option);
 
                     // Untracked variants are treated as having 100 in stock.
-                    if (!singleProductItem.getVariants().get(0).isTracked()) {
+                    if (singleProductItem.getVariants().isEmpty()) {
+                        maxOnStock = 0;
+                    } else if (!singleProductItem.getVariants().get(0).isTracked()) {
                         maxOnStock = 100;
                     } else {
                         maxOnStock = Integer.parseInt(singleProductItem.getVariants().get(0).getStock());
