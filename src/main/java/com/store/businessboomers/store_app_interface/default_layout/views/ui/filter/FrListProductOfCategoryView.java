@@ -1006,6 +1006,10 @@ public class FrListProductOfCategoryView extends Fragment implements View.OnClic
      */
     private void SortByMethod(String sortBy,boolean isPagination) {
 
+        if(sortBy.equals("BestRated")) {
+            MsgUtils.showToast(getActivity(), 1, getResources().getString(R.string.waiting_api), MsgUtils.ToastLength.LONG);
+            return;
+        }
         if(isPagination) {
             if(productsBeans==null){
                 productsBeans = new ArrayList<>();
@@ -1023,8 +1027,16 @@ public class FrListProductOfCategoryView extends Fragment implements View.OnClic
             if(filterModelSTRING!= null) {
                 filterModel = gson.fromJson(filterModelSTRING, SendAdvancedFilterModel.class);
             }
+            else if(filterType == 3000) {
+                filterModel = gson.fromJson(bundle.getString("product_code"), SendAdvancedFilterModel.class);
+            }
             else{
                 filterModel = new SendAdvancedFilterModel();
+                if(filterType == 1000) {
+                    filterModel.setBestseller("true");
+                } else if(filterType == 1002) {
+                    filterModel.setFeatured("true");
+                }
             }
         }
 
