@@ -802,7 +802,7 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
             filterModel.setPage(page);
             filterModel.setLimit(pageLimit);
             filterModel.setSort("date");
-            filterModel.setOrder("asc");
+            filterModel.setOrder("desc");
             if (TaxonCode != null && !TaxonCode.equals("")) {
                 List<String> Taxons = new ArrayList<>();
                 Taxons.add(TaxonCode);
@@ -1451,7 +1451,7 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
             filterModel.setBestseller("true");
         } else if (filterType == 1001) {
             filterModel.setSort("date");
-            filterModel.setOrder("asc");
+            filterModel.setOrder("desc");
         } else if (filterType == 1002) {
             filterModel.setFeatured("true");
 
