@@ -1,6 +1,7 @@
 package com.store.businessboomers.store_app_interface.from_egypt.ui.checkout;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Build;
@@ -80,7 +81,8 @@ public class Fr_EG_WebViewActivity extends AppCompatActivity {
 
         binding.webView.addJavascriptInterface(new MezaJavaClassInterface(this, binding.webView),"MyHandler");
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
