@@ -78,7 +78,7 @@ public class Fr_EG_Fragment_Category_Adapter extends RecyclerView.Adapter<Fr_EG_
         Gson gson = new Gson();
         // Translations are serialized to JSON only to test which locale keys exist; the names
         // themselves are read from the model.
-        String json = (gson.toJson((category_models.get(position).getTranslations())));
+        String json = category_models.get(position).getTranslations() == null ? "{}" : (gson.toJson((category_models.get(position).getTranslations())));
 
         if (preferenceHelper.getlanguage() != null) {
             try {

@@ -59,7 +59,7 @@ public class Fr_EG_Fragment_Category_Sub_Adapter extends RecyclerView.Adapter<Fr
         String name = "";
         PreferenceHelper preferenceHelper = new PreferenceHelper(context);
         Gson gson = new Gson();
-        String json = (gson.toJson((fragment_category_models.get(position).getTranslations())));
+        String json = fragment_category_models.get(position).getTranslations() == null ? "{}" : (gson.toJson((fragment_category_models.get(position).getTranslations())));
         if (preferenceHelper.getlanguage() != null) {
             try {
                 JSONObject jsonObject = new JSONObject(json);

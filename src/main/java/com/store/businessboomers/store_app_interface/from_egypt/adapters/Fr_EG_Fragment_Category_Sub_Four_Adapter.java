@@ -58,7 +58,7 @@ public class Fr_EG_Fragment_Category_Sub_Four_Adapter extends RecyclerView.Adapt
         Gson gson = new Gson();
         // Same locale lookup as the other category adapters: key presence picks the translation,
         // otherwise the plain name.
-        String json = (gson.toJson((fragment_category_models.get(position).getTranslations())));
+        String json = fragment_category_models.get(position).getTranslations() == null ? "{}" : (gson.toJson((fragment_category_models.get(position).getTranslations())));
         if (preferenceHelper.getlanguage() != null) {
             try {
                 JSONObject jsonObject = new JSONObject(json);

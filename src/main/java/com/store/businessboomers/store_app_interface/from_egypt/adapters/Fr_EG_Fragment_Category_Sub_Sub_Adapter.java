@@ -81,7 +81,7 @@ public class Fr_EG_Fragment_Category_Sub_Sub_Adapter extends RecyclerView.Adapte
         PreferenceHelper preferenceHelper = new PreferenceHelper(context);
         Gson gson = new Gson();
         //translations this objects to get it from Gson and convert to JsonObject to read the required language
-        String translations = gson.toJson(fragment_category_models.get(position).getTranslations());
+        String translations = fragment_category_models.get(position).getTranslations() == null ? "{}" : gson.toJson(fragment_category_models.get(position).getTranslations());
 
         if (preferenceHelper.getlanguage() != null) {
             try {

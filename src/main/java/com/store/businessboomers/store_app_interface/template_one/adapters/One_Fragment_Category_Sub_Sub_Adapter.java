@@ -63,7 +63,7 @@ public class One_Fragment_Category_Sub_Sub_Adapter extends RecyclerView.Adapter<
         String name = "";
         // Translations are serialized to JSON only so hasKey can test which locale entries are
         // present before the getter chain is followed.
-        String json = new Gson().toJson(fragment_category_models.get(position).getTranslations());
+        String json = fragment_category_models.get(position).getTranslations() == null ? "{}" : new Gson().toJson(fragment_category_models.get(position).getTranslations());
         if (preferenceHelper.getlanguage() != null) {
             try {
                 JSONObject jsonObject_one = new JSONObject(json);

@@ -95,7 +95,7 @@ public class Fragment_Category_Adapter extends RecyclerView.Adapter<Fragment_Cat
 
         // Translations are serialized to JSON only to test which locale keys are present; the
         // names themselves are read from the model.
-        String json = gson.toJson(category_models.get(position).getTranslations());
+        String json = category_models.get(position).getTranslations() == null ? "{}" : gson.toJson(category_models.get(position).getTranslations());
 
         // With no saved language, or any language other than en_US or ar_EG, the plain name is
         // used.

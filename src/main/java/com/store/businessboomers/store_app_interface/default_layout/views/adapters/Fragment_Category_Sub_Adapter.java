@@ -71,7 +71,7 @@ public class Fragment_Category_Sub_Adapter extends RecyclerView.Adapter<Fragment
         Gson gson = new Gson();
 
         // Serialized only to check which locale keys exist.
-        String json = gson.toJson(fragment_category_models.get(position).getTranslations());
+        String json = fragment_category_models.get(position).getTranslations() == null ? "{}" : gson.toJson(fragment_category_models.get(position).getTranslations());
 
         if (preferenceHelper.getlanguage() != null) {
             try {

@@ -73,7 +73,7 @@ public class Fragment_Category_Sub_Four_Adapter extends RecyclerView.Adapter<Fra
       PreferenceHelper preferenceHelper = new PreferenceHelper(context);
         // The translations bean is turned into JSON only to test which language keys are present;
         // the names themselves are still read from the bean.
-        String jsonString = new Gson().toJson(fragment_category_models.get(position).getTranslations());
+        String jsonString = fragment_category_models.get(position).getTranslations() == null ? "{}" : new Gson().toJson(fragment_category_models.get(position).getTranslations());
 
         // Stays empty if every name is null or the JSON cannot be parsed, so the row then shows
         // only " ( count )".

@@ -68,7 +68,7 @@ public class Fragment_Category_Sub_Sub_Adapter extends RecyclerView.Adapter<Frag
         PreferenceHelper preferenceHelper = new PreferenceHelper(context);
         // Serialised only so hasKey can test which language keys are present; names are read from
         // the bean.
-        String jsonString = new Gson().toJson(fragment_category_models.get(position).getTranslations());
+        String jsonString = fragment_category_models.get(position).getTranslations() == null ? "{}" : new Gson().toJson(fragment_category_models.get(position).getTranslations());
 
         // Stays empty if no name is found or parsing fails, leaving only " ( count )" in the
         // label.

@@ -64,7 +64,7 @@ public class Fragment_Category_Sub_Three_Adapter extends RecyclerView.Adapter<Fr
         PreferenceHelper preferenceHelper = new PreferenceHelper(context);
         // Serialised only so hasKey can test which language keys are present; the translated name
         // is read from the bean.
-        String jsonString = new Gson().toJson(fragment_category_models.get(position).getTranslations());
+        String jsonString = fragment_category_models.get(position).getTranslations() == null ? "{}" : new Gson().toJson(fragment_category_models.get(position).getTranslations());
 
         // Left empty if no name is found or parsing fails, so the label becomes " ( count )".
         String category_tittle = "";
