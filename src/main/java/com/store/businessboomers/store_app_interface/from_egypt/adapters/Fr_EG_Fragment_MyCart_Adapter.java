@@ -130,10 +130,9 @@ public class Fr_EG_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fr_EG_Fr
                                             // but not after the last one. Line 200 adds the
                                             // leading "-", so names A and B show as "-A" on one
                                             // line and "-B" on the next.
-                                            if (i!=addons.get(position).getVariant().size()-1){
-                                                addontext+=addons.get(position).getVariant().get(i).getTranslations().getEn_US().getName()+"\n-";
+                                            if (addons.get(position).getVariant().get(i).getTranslations().getEn_US()!=null){
+                                                addontext=(addontext.equals("")?"":addontext+"\n-")+addons.get(position).getVariant().get(i).getTranslations().getEn_US().getName();
                                             }
-                                            else addontext+=addons.get(position).getVariant().get(i).getTranslations().getEn_US().getName();
                                         }
                                     }
                                 }
@@ -155,10 +154,9 @@ public class Fr_EG_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fr_EG_Fr
                                     if (addons!=null){
                                         addontext="";
                                         for (int i=0;i<addons.get(position).getVariant().size();i++){
-                                            if (i!=addons.get(position).getVariant().size()-1){
-                                                addontext+=addons.get(position).getVariant().get(i).getTranslations().getAr_EG().getName()+"\n-";
+                                            if (addons.get(position).getVariant().get(i).getTranslations().getAr_EG()!=null){
+                                                addontext=(addontext.equals("")?"":addontext+"\n-")+addons.get(position).getVariant().get(i).getTranslations().getAr_EG().getName();
                                             }
-                                            else addontext+=addons.get(position).getVariant().get(i).getTranslations().getAr_EG().getName();
                                         }
                                     }
                                 }
