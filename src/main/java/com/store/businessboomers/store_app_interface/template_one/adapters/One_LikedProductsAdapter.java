@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.store.businessboomers.store_app_interface.R;
 import com.store.businessboomers.store_app_interface.comman.helpers.MyApplication;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
+import com.store.businessboomers.store_app_interface.comman.helpers.Utils;
 import com.store.businessboomers.store_app_interface.comman.services.models.FilterModelResponse;
 import com.store.businessboomers.store_app_interface.comman.services.models.SingleProduct;
 import com.store.businessboomers.store_app_interface.databinding.OneListItemInTodaysDealBinding;
@@ -183,9 +184,8 @@ public class One_LikedProductsAdapter extends RecyclerView.Adapter<One_LikedProd
 
             if (!productsBeansList.get(position).getVariants().isEmpty()) {
                 if (!productsBeansList.get(position).getVariants().get(0).getPrices().isEmpty()) {
-                    // Integer division if getPrice() is integral, so 1999 shows as "19" and the
-                    // fractional part is dropped.
-                    holder.binding.tvProdPriceAfter.setText(String.valueOf((productsBeansList.get(position).getVariants().get(0).getPrices().get(0).getPrice() / 100)));
+                    // Prices are in minor units, so 1999 shows as "19.99".
+                    holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(productsBeansList.get(position).getVariants().get(0).getPrices().get(0).getPrice()));
                 } else {
                     holder.binding.tvProdPriceAfter.setText("0");
                 }
@@ -285,6 +285,7 @@ public class One_LikedProductsAdapter extends RecyclerView.Adapter<One_LikedProd
                 }
 
                 holder.binding.tvProdName.setText(name);
+                holder.binding.tvProdCode.setText("");
                 if (desc != null) {
                     if (!desc.equals("")) {
                         // show at most the first 50 characters of the description
@@ -303,8 +304,8 @@ public class One_LikedProductsAdapter extends RecyclerView.Adapter<One_LikedProd
                 if (!associatedProductsBeans.get(position).getVariants().isEmpty()) {
                     if (!associatedProductsBeans.get(position).getVariants().get(0).
                             getPrices().isEmpty()) {
-                        holder.binding.tvProdPriceAfter.setText(String.valueOf((associatedProductsBeans.get(position).getVariants().
-                                get(0).getPrices().get(0).getPrice() / 100)));
+                        holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(associatedProductsBeans.get(position).getVariants().
+                                get(0).getPrices().get(0).getPrice()));
                     }
                 }
                 holder.binding.aftercurrency.setText(prefrence.getchannelCurrency());
