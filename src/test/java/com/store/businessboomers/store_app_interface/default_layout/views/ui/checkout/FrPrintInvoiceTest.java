@@ -36,9 +36,23 @@ public class FrPrintInvoiceTest {
 
     @Test
     public void printedInvoiceHoldsTheOrderItsItemsAndTotal() throws Exception {
+        String text = printed("Sara");
+        for (String line : new String[]{"# 000042", "Name : Sara Adel", "375.00 EGP", "Shirt", " M", " 3"}) {
+            assertTrue(line + " in " + text, text.contains(line));
+        }
+    }
+
+    @Test
+    public void printedInvoiceKeepsAnArabicName() throws Exception {
+        String text = printed("\u0633\u0627\u0631\u0629");
+        assertTrue(text, text.contains("\u0633\u0627\u0631\u0629"));
+    }
+
+    /** The text of the invoice that the print button writes for order 000042 of the given customer. */
+    private static String printed(String firstName) throws Exception {
         PreferenceHelper helper = AppRun.behindTheStoreCheck("");
         helper.addData("orderNumber", "000042");
-        helper.setCustomerDataObject("{\"firstName\":\"Sara\",\"lastName\":\"Adel\",\"street\":\"9 Nile St\",\"phoneNumber\":\"0100\"}");
+        helper.setCustomerDataObject("{\"firstName\":\"" + firstName + "\",\"lastName\":\"Adel\",\"street\":\"9 Nile St\",\"phoneNumber\":\"0100\"}");
         helper.setCheckbox("false");
         helper.setSubTotal("36000");
         helper.setShippingFee("1500");
@@ -59,8 +73,6 @@ public class FrPrintInvoiceTest {
             text.append(new PdfTextExtractor(pdf).getTextFromPage(page)).append('\n');
         }
         pdf.close();
-        for (String line : new String[]{"# 000042", "Name : Sara Adel", "375.00 EGP", "Shirt", " M", " 3"}) {
-            assertTrue(line + " in " + text, text.toString().contains(line));
-        }
+        return text.toString();
     }
 }
