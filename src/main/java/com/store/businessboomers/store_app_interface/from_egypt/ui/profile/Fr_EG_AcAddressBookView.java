@@ -288,9 +288,8 @@ public class Fr_EG_AcAddressBookView extends AppCompatActivity {
                     binding.etPhone.setText(ListResponses.get(i).getPhoneNumber());
                 }
                 binding.etStartFlat.setText(ListResponses.get(i).getStreet());
-                // Only addresses with country code "EG" get their spinners restored and are
-                // submitted straight away through input_check. Other addresses just prefill the
-                // text fields and wait for the user.
+                // Only addresses with country code "EG" get their spinners restored. Every address
+                // then waits for the user's Save.
                 if (ListResponses.get(i).getCountryCode().equals("EG")) {
                     // Each getPosition call in this method searches the adapter of the spinner it
                     // selects in: countries, cities or areas.
@@ -316,10 +315,6 @@ public class Fr_EG_AcAddressBookView extends AppCompatActivity {
                         if (spinnerPosition_area < 0)
                             binding.etProvinces.performClick();
                     }
-                    // Set again right before submitting, because input_check sends an update only
-                    // while this is true.
-                    is_update = true;
-                    input_check();
                 }
                 break;
             }
