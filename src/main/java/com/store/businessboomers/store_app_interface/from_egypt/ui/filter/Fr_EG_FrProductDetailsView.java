@@ -1318,7 +1318,9 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
         int quantity2;
         // Wishlist stock is 100 for untracked products and otherwise the first variant's stock.
         // Products without options are flagged "True" as a combination.
-        if (!singleProductItem.getVariants().get(0).isTracked()) {
+        if (singleProductItem.getVariants().isEmpty()) {
+            quantity2 = 0;
+        } else if (!singleProductItem.getVariants().get(0).isTracked()) {
             quantity2 = 100;
         } else {
             quantity2 = Integer.parseInt(singleProductItem.getVariants().get(0).getStock());
