@@ -32,7 +32,9 @@ public class Fr_EG_LoadPayment extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fr_eg_activity_load_payment);
         helper = new PreferenceHelper(this);
-        startPayActivityNoToken(false);
+        if (savedInstanceState == null) {
+            startPayActivityNoToken(false);
+        }
     }
 
     private void startPayActivityNoToken(Boolean isSaveCardEnabled) {

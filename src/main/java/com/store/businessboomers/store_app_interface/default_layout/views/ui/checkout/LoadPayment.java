@@ -32,7 +32,9 @@ public class LoadPayment extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_load_payment);
         helper = new PreferenceHelper(this);
-        startPayActivityNoToken(false);
+        if (savedInstanceState == null) {
+            startPayActivityNoToken(false);
+        }
     }
 
 
