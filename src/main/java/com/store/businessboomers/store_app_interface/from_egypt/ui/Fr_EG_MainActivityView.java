@@ -162,6 +162,7 @@ public class Fr_EG_MainActivityView extends AppCompatActivity implements View.On
     private NetworkStateReceiver networkStateReceiver;
     private LocationManager mLocationManager;
     private LocationListener mLocationListener;
+    private View cartBadge;
 
     private void openMore() {
         final View dialog_view = getLayoutInflater().inflate(R.layout.fr_eg_custom_dialog_for_more, null);
@@ -1001,6 +1002,10 @@ public class Fr_EG_MainActivityView extends AppCompatActivity implements View.On
         @SuppressLint("RestrictedApi")
         BottomNavigationItemView itemView = bottomNavigationView.findViewById(R.id.navigation_cart);
         View badge = LayoutInflater.from(this).inflate(R.layout.fr_eg_component_tabbar_badge, itemView, false);
+        if (cartBadge != null) {
+            itemView.removeView(cartBadge);
+        }
+        cartBadge = badge;
         TextView cartBadgeTextView = badge.findViewById(R.id.notificationsBadgeTextView);
         int Cart_Size_cat = MainCategoryActivity.Cart_Size_Check(this);
         if (Cart_Size_cat >= 1) {

@@ -147,6 +147,7 @@ public class One_MainActivityView extends AppCompatActivity implements View.OnCl
     private long mLastClickTime = 0;
     private LocationManager mLocationManager;
     private LocationListener mLocationListener;
+    private View cartBadge;
     private boolean isReciverRegistered = false;
     private boolean hasStarted = false;
     String whatsapp = "";
@@ -825,6 +826,10 @@ public class One_MainActivityView extends AppCompatActivity implements View.OnCl
     private void setNotificationBadge() {
         BottomNavigationItemView itemView = bottomNavigationView.findViewById(R.id.navigation_cart);
         View badge = LayoutInflater.from(this).inflate(R.layout.component_tabbar_badge, itemView, false);
+        if (cartBadge != null) {
+            itemView.removeView(cartBadge);
+        }
+        cartBadge = badge;
         TextView notificationsBadgeTextView = badge.findViewById(R.id.notificationsBadgeTextView);
         int num = MainCategoryActivity.Cart_Size_Check(this);
         if (num >= 1) {
