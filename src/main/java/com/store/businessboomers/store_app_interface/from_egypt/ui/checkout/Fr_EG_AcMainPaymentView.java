@@ -336,7 +336,7 @@ public    class Fr_EG_AcMainPaymentView extends AppCompatActivity implements
         }
         // fortCallback is assigned only in payByLannoTix, so this forwarding expects a payment to
         // have been started first.
-        if(requestCode==222){
+        if(requestCode==222 && fortCallback != null){
             fortCallback.onActivityResult(requestCode, resultCode, data);
         }
         if (requestCode == RC_SIGN_IN) {

@@ -225,7 +225,7 @@ public class One_AcMainPaymentView extends AppCompatActivity implements Connecta
         /*----------to request system permission------------------*/
 
         //handle visaQuick callBack
-        if (requestCode == 222) {
+        if (requestCode == 222 && fortCallback != null) {
             fortCallback.onActivityResult(requestCode, resultCode, data);
         }
 
