@@ -524,7 +524,7 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
             filterModel.setPage(page);
             filterModel.setLimit(pageLimit);
             filterModel.setSort("date");
-            filterModel.setOrder("asc");
+            filterModel.setOrder("desc");
 
             if (TaxonCode != null && !TaxonCode.equals("")) {
                 List<String> taxoncode = new ArrayList<>();
@@ -593,6 +593,10 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
      * adapter when results arrive.
      */
     private void SortByMethod(@NonNull String type, boolean isPagination) {
+        if (type.equals("BestRated")) {
+            MsgUtils.showToast(getActivity(), 1, getResources().getString(R.string.waiting_api), MsgUtils.ToastLength.LONG);
+            return;
+        }
         if (isPagination) {
             if (productsBeans == null) {
                 productsBeans = new ArrayList<>();
@@ -601,12 +605,12 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
             productsBeans = new ArrayList<>();
         }
 
-        // When an advanced filter has been saved, it is re-parsed from its JSON form each time, so
-        // the sort or page fields below are layered on a fresh copy of the saved filter. Without a
-        // saved filter, a pagination call keeps the current filterModel and a non-pagination call
-        // starts from an empty one.
+        // A pagination call keeps the current filterModel, which already holds the saved filter and
+        // sort. A new sort re-parses a saved advanced filter from its JSON form, so the sort fields
+        // below are layered on a fresh copy of it; without one it starts from the list's base
+        // model.
         if (isPagination) {
-            if (filterModelSTRING != null) {
+            if (filterModel == null && filterModelSTRING != null) {
                 filterModel = gson.fromJson(filterModelSTRING, SendAdvancedFilterModel.class);
             }
         } else {
@@ -620,7 +624,7 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
                     filterModel.setBestseller("true");
                 } else if (filterType == 1001) {
                     filterModel.setSort("date");
-                    filterModel.setOrder("asc");
+                    filterModel.setOrder("desc");
                 } else if (filterType == 1002) {
                     filterModel.setFeatured("true");
                 }
@@ -896,7 +900,7 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
             filterModel.setBestseller("true");
         } else if (filterType == 1001) {
             filterModel.setSort("date");
-            filterModel.setOrder("asc");
+            filterModel.setOrder("desc");
         } else if (filterType == 1002) {
             filterModel.setFeatured("true");
         }
