@@ -295,7 +295,7 @@ public class One_FrPrintInvoice extends Fragment implements View.OnClickListener
         if (file.exists()) {
             try {
                 FileUtils.openFile(getActivity(), file);
-            } catch (IOException e) {
+            } catch (IOException | ActivityNotFoundException e) {
                 e.printStackTrace();
             }
             return;
