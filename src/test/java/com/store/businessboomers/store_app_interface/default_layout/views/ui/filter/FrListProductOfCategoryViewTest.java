@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,5 +87,18 @@ public class FrListProductOfCategoryViewTest {
         assertEquals(0, values.getChildCount());
         activity.findViewById(R.id.update).performClick();
         assertTrue(AppRun.until(() -> products.getAdapter().getItemCount() == 3));
+    }
+
+    @Test
+    public void newArrivalsListTheNewestProductFirst() throws Exception {
+        AppRun.behindTheStoreCheck("");
+        // as the home page's new arrivals "see more" opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainCategoryActivity.class)
+                .putExtra("productDetails", "Delivered").putExtra("filterType", 1001).putExtra("tittle", "productDetails");
+        MainCategoryActivity activity = Robolectric.buildActivity(MainCategoryActivity.class, intent).setup().get();
+        RecyclerView products = activity.findViewById(R.id.rvProducts);
+        assertTrue(AppRun.until(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 4));
+        // the mug, added last, before the cap, added first
+        assertEquals("Ceramic mug", ((TextView) products.getChildAt(0).findViewById(R.id.tvProdName)).getText().toString());
     }
 }
