@@ -123,12 +123,7 @@ public class Shipping_Process {
 
                 } else if (response.code() == 400) {
                     AlertDialog.Companion.cancelDialog();
-                    ErrorPhone responseModel = new Gson().fromJson(response.errorBody().charStream(), ErrorPhone.class);
-                    if (responseModel != null && responseModel.getErrors() != null && responseModel.getErrors().getShippingAddress() != null && responseModel.getErrors().getShippingAddress().getPhoneNumber() != null) {
-                        Toast.makeText(context, responseModel.getErrors().getShippingAddress().getPhoneNumber(), Toast.LENGTH_LONG).show();
-                    } else {
-                        Toast.makeText(context, context.getString(R.string.failed_to_address), Toast.LENGTH_LONG).show();
-                    }
+                    showPhoneError(context, new Gson().fromJson(response.errorBody().charStream(), ErrorPhone.class));
 
                 } else {
                     AlertDialog.Companion.cancelDialog();
@@ -235,12 +230,7 @@ public class Shipping_Process {
 
                 } else if (response.code() == 400) {
                     AlertDialog.Companion.cancelDialog();
-                    ErrorPhone responseModel = new Gson().fromJson(response.errorBody().charStream(), ErrorPhone.class);
-                    if (responseModel != null && responseModel.getErrors() != null && responseModel.getErrors().getShippingAddress() != null && responseModel.getErrors().getShippingAddress().getPhoneNumber() != null) {
-                        Toast.makeText(context, responseModel.getErrors().getShippingAddress().getPhoneNumber(), Toast.LENGTH_LONG).show();
-                    } else {
-                        Toast.makeText(context, context.getString(R.string.failed_to_address), Toast.LENGTH_LONG).show();
-                    }
+                    showPhoneError(context, new Gson().fromJson(response.errorBody().charStream(), ErrorPhone.class));
 
                 } else {
                     AlertDialog.Companion.cancelDialog();
@@ -306,6 +296,15 @@ public class Shipping_Process {
 
                     }
                 });
+    }
+
+    /** The server's message for the shipping phone number, or the general address failure when it sends none. */
+    private static void showPhoneError(Context context, ErrorPhone responseModel) {
+        if (responseModel != null && responseModel.getErrors() != null && responseModel.getErrors().getShippingAddress() != null && responseModel.getErrors().getShippingAddress().getPhoneNumber() != null) {
+            Toast.makeText(context, responseModel.getErrors().getShippingAddress().getPhoneNumber(), Toast.LENGTH_LONG).show();
+        } else {
+            Toast.makeText(context, context.getString(R.string.failed_to_address), Toast.LENGTH_LONG).show();
+        }
     }
 
     private static boolean hasKey(JSONObject object, String key) {

@@ -291,10 +291,6 @@ public class Fr_EG_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fr_EG_Fr
             final int[] amount = {itemsOnline.get(position).getQuantity()};
             final int Price = itemsOnline.get(position).getTotal();
             final int avilable_items = stock_value;
-            // Discount for the whole line, derived from the undiscounted line total minus the
-            // charged total. For example, unit price 50, quantity 3 and total 120 give 150 - 120 =
-            // 30.
-            final int Price_sale = (itemsOnline.get(position).getUnitPrice() * itemsOnline.get(position).getQuantity()) - itemsOnline.get(position).getTotal();
 
             holder.binding.minusClick.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -333,8 +329,8 @@ public class Fr_EG_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fr_EG_Fr
                                     // badge.
                                     BroadcastHelper.sendInform(context, "check_list_cartquick");
                                     BroadcastHelper.sendInform(context, "MenuCartUpdatequick");
-                                    // Rebinding all rows rebuilds the captured amount, Price and
-                                    // Price_sale from the updated model.
+                                    // Rebinding all rows rebuilds the captured amount and Price
+                                    // from the updated model.
                                     notifyDataSetChanged();
                                 }
                             }

@@ -347,10 +347,6 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
             // A one-element array so the anonymous listeners can change the count shown. It is
             // captured at bind time and is reset to the model's quantity on the next bind.
             final int[] quantity_temp = {itemsOnline.get(position).getQuantity()};
-            final int total_price = itemsOnline.get(position).getTotal() / 100;
-            // Row discount in whole units, taken at bind time. Example: unit 1000, quantity 3,
-            // total 2500 gives 30 - 25 = 5.
-            final int old_new_total = ((itemsOnline.get(position).getUnitPrice() / 100) * itemsOnline.get(position).getQuantity()) - (itemsOnline.get(position).getTotal() / 100);
 
 
             holder.binding.minusClick.setOnClickListener(new View.OnClickListener() {
@@ -377,10 +373,7 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
                                     // The model's total in hundredths is scaled by the new
                                     // quantity over the current quantity. Example: total 2500
                                     // at quantity 3 becomes 1666 at quantity 2.
-                                    int unity_price = itemsOnline.get(position).getTotal();
-                                    int tempgg = itemsOnline.get(position).getQuantity();
-
-                                    itemsOnline.get(position).setTotal((int) ((long) quantity_temp[0] * unity_price / tempgg));
+                                    itemsOnline.get(position).setTotal((int) ((long) quantity_temp[0] * itemsOnline.get(position).getTotal() / itemsOnline.get(position).getQuantity()));
                                     itemsOnline.get(position).setQuantity(quantity_temp[0]);
 
                                     DB_Cart_Adapter dbCartAdapter = new DB_Cart_Adapter(context);
@@ -392,8 +385,7 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
                                     BroadcastHelper.sendInform(context, "check_list_cartquick");
                                     BroadcastHelper.sendInform(context, "MenuCartUpdatequick");
 
-                                    // Rebinding all rows refreshes quantity_temp, total_price and
-                                    // old_new_total from the updated model.
+                                    // Rebinding all rows refreshes quantity_temp from the updated model.
                                     notifyDataSetChanged();
                                 }
                             }
@@ -425,10 +417,7 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
                                     quantity_temp[0]++;
                                     holder.binding.itemCount.setText(String.valueOf(quantity_temp[0]));
 
-                                    int unity_price = itemsOnline.get(position).getTotal();
-                                    int tempgg = itemsOnline.get(position).getQuantity();
-
-                                    itemsOnline.get(position).setTotal((int) ((long) quantity_temp[0] * unity_price / tempgg));
+                                    itemsOnline.get(position).setTotal((int) ((long) quantity_temp[0] * itemsOnline.get(position).getTotal() / itemsOnline.get(position).getQuantity()));
                                     itemsOnline.get(position).setQuantity(quantity_temp[0]);
 
                                     DB_Cart_Adapter dbCartAdapter = new DB_Cart_Adapter(context);

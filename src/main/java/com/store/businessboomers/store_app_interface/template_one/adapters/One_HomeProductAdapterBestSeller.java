@@ -35,7 +35,6 @@ import com.store.businessboomers.store_app_interface.databinding.OneListItemInTo
 import com.store.businessboomers.store_app_interface.template_one.ui.filter.One_MainCategoryActivity;
 import com.store.businessboomers.store_app_interface.template_one.ui.home.One_FrHomePageView;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -168,7 +167,7 @@ public class One_HomeProductAdapterBestSeller extends RecyclerView.Adapter<One_H
                     // value.
                     if (hasKey(json, "price")) {
                         // Prices are stored in minor units
-                        holder.binding.tvProdPriceAfter.setText(BigDecimal.valueOf(productsBeansList.get(pos - 1).getVariants().get(0).getPrices().getPrice(), 2).toPlainString());
+                        holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(productsBeansList.get(pos - 1).getVariants().get(0).getPrices().getPrice()));
                     } else {
                         holder.binding.tvProdPriceAfter.setText("0");
                     }

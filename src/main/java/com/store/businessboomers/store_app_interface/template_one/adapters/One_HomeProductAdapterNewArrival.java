@@ -166,7 +166,7 @@ public class One_HomeProductAdapterNewArrival extends RecyclerView.Adapter<One_H
                     // and "0" is shown instead.
                     if (hasKey(new JSONObject(jsonName), "price")) {
                         // Formatted with the same helper as the variant price range.
-                        totalPrice = String.valueOf(Utils.PriceFormat(productsBeansList.get(position - 1).getVariants().get(0).getPrices().getPrice()));
+                        totalPrice = Utils.PriceFormat(productsBeansList.get(position - 1).getVariants().get(0).getPrices().getPrice());
                         holder.binding.tvProdPriceAfter.setText(totalPrice);
                     } else {
                         holder.binding.tvProdPriceAfter.setText("0");

@@ -23,10 +23,10 @@ import com.store.businessboomers.store_app_interface.comman.helpers.BroadcastHel
 import com.store.businessboomers.store_app_interface.comman.helpers.Constants;
 import com.store.businessboomers.store_app_interface.comman.helpers.MyApplication;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
+import com.store.businessboomers.store_app_interface.comman.helpers.Utils;
 import com.store.businessboomers.store_app_interface.comman.services.models.FilterModelResponse;
 import com.store.businessboomers.store_app_interface.databinding.ListItemGridInTodaysDealBinding;
 
-import java.math.BigDecimal;
 import java.util.List;
 
 import org.json.JSONException;
@@ -143,8 +143,8 @@ public class One_TodayDealsGridAdapter extends RecyclerView.Adapter<One_TodayDea
 
             // This reads the first price of the first variant and assumes both lists hold at least
             // one entry. The value is shown in whole units with two decimals, so 1999 shows as 19.99.
-            holder.binding.tvProdPriceAfter.setText(BigDecimal.valueOf(productsBeansList.get(position).getVariants().get(0).getPrices().
-                    get(0).getPrice(), 2).toPlainString());//the after dis 
+            holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(productsBeansList.get(position).getVariants().get(0).getPrices().
+                    get(0).getPrice()));//the after dis 
             int old_price = 0;
             int newprice = 0;
             if (productsBeansList.get(position).isDiscounted()) {
@@ -249,8 +249,8 @@ public class One_TodayDealsGridAdapter extends RecyclerView.Adapter<One_TodayDea
             holder.binding.currencybeforegrid.setVisibility(View.GONE);
             holder.binding.tvProdPriceBeforgrid.setVisibility(View.GONE);
 
-            holder.binding.tvProdPriceAftergrid.setText(BigDecimal.valueOf(productsBeansList.get(position).getVariants().get(0).getPrices().
-                    get(0).getPrice(), 2).toPlainString());//the after dis 
+            holder.binding.tvProdPriceAftergrid.setText(Utils.PriceFormat(productsBeansList.get(position).getVariants().get(0).getPrices().
+                    get(0).getPrice()));//the after dis 
             int old_price = 0;
             int newprice = 0;
             if (productsBeansList.get(position).isDiscounted()) {

@@ -268,10 +268,6 @@ public class Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fragment_MyCar
             // locals must be effectively final.
             final int[] quantity = {itemsOnline.get(position).getQuantity()};
             final int finalSubtotal =currentUnits;
-            // Discount on the line, i.e. the list price times quantity minus the charged total.
-            // For example, unit price 500 and quantity 3 give 1500; with a total of 1200 the
-            // discount is 300.
-            final int finalTotalPrice = itemsOnline.get(position).getUnitPrice()*itemsOnline.get(position).getQuantity()-itemsOnline.get(position).getTotal();
             final  int finalAvailable=available;
             holder.binding.minusClick.setOnClickListener(view -> {
                     // Clicks within 300 ms of the previous one are ignored. mLastClickTime is

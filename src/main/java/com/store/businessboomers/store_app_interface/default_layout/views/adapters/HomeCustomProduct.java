@@ -308,10 +308,6 @@ public class HomeCustomProduct extends RecyclerView.Adapter<HomeCustomProduct.To
             if (SystemClock.elapsedRealtime() - mLastClickTime < 500) {
                 return;
             }
-            // Repeats the first check; the timestamp is set once below.
-            if (SystemClock.elapsedRealtime() - mLastClickTime < 500) {
-                return;
-            }
             mLastClickTime = SystemClock.elapsedRealtime();
 
 

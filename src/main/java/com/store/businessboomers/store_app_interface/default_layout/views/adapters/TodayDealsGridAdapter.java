@@ -312,11 +312,8 @@ public class TodayDealsGridAdapter extends RecyclerView.Adapter<TodayDealsGridAd
                 mLastClickTime = SystemClock.elapsedRealtime();
                 // The position is read at click time, not from the bound position, so the code
                 // sent matches the item's current place in the list.
-                int adapterPosition = todayDealsViewHolder.getAdapterPosition();
-                if (adapterPosition == RecyclerView.NO_POSITION) {
-                    return;
-                }
-                BroadcastHelper.sendInform(context, "ProductDetailsFromListFragment", productsBeansList.get(adapterPosition).getCode());
+                if (todayDealsViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
+                BroadcastHelper.sendInform(context, "ProductDetailsFromListFragment", productsBeansList.get(todayDealsViewHolder.getAdapterPosition()).getCode());
             });
         } else {
             todayDealsViewHolder.binding.layoutContentOfCardList.setVisibility(View.VISIBLE);

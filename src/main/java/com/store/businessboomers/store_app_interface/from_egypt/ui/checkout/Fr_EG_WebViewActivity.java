@@ -156,26 +156,16 @@ public class Fr_EG_WebViewActivity extends AppCompatActivity {
         cartResponseCall.enqueue(new Callback<MezzaModelResponse>() {
             @Override
             public void onResponse(Call<MezzaModelResponse> call, Response<MezzaModelResponse> response) {
-                if(response.isSuccessful()){
-                    if(response.body().getStatus().equals("success")){
-                        AlertDialog.Companion.cancelDialog();
-                        preferenceHelper.setCart_Status("complete");
-                        preferenceHelper.addData("orderNumber",response.body().getNumber());
+                if (response.isSuccessful() && response.body().getStatus().equals("success")) {
+                    AlertDialog.Companion.cancelDialog();
+                    preferenceHelper.setCart_Status("complete");
+                    preferenceHelper.addData("orderNumber",response.body().getNumber());
 
-                        Intent i=new Intent(Fr_EG_WebViewActivity.this, AcMainPaymentView.class);
-                        i.putExtra("status","Complete_PDF");
-                        startActivity(i);
-                        finish();
-                    } else {
-                        AlertDialog.Companion.cancelDialog();
-                        Intent i=new Intent(Fr_EG_WebViewActivity.this, AcMainPaymentView.class);
-                        i.putExtra("status","payment_error");
-                        startActivity(i);
-                        finish();
-                    }
-
-
-                }else {
+                    Intent i=new Intent(Fr_EG_WebViewActivity.this, AcMainPaymentView.class);
+                    i.putExtra("status","Complete_PDF");
+                    startActivity(i);
+                    finish();
+                } else {
                     AlertDialog.Companion.cancelDialog();
                     Intent i=new Intent(Fr_EG_WebViewActivity.this, AcMainPaymentView.class);
                     i.putExtra("status","payment_error");

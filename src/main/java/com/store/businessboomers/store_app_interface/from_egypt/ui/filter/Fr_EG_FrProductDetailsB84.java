@@ -376,23 +376,18 @@ public class Fr_EG_FrProductDetailsB84 extends Fragment implements View.OnClickL
         binding.tvProdName.setText(Local_name);
         setTittle(Local_name);
         if (!singleProductItem.getVariants().isEmpty()) {
-            // Prices come from the first price of the first variant. With no price, they stay at
-            // 0.
-            int firstPrice = 0, firstOriginalPrice = 0;
-            if (!singleProductItem.getVariants().get(0).getPrices().isEmpty()) {
-                firstPrice = singleProductItem.getVariants().get(0).getPrices().get(0).getPrice();
-                firstOriginalPrice = singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price();
-            }
-            tottallPrice = firstPrice;
-            binding.tvProdPriceAfter.setText(Utils.PriceFormat(firstPrice) + " " + helper.getchannelCurrency());
+            // Prices come from the first price of the first variant, as read for the wishlist
+            // above. With no price, they are 0.
+            tottallPrice = new_price_wishlist;
+            binding.tvProdPriceAfter.setText(Utils.PriceFormat(new_price_wishlist) + " " + helper.getchannelCurrency());
             if (singleProductItem.getRating() > 0) {
                 binding.ratingBar.setVisibility(View.VISIBLE);
                 binding.ratingBar.setRating(singleProductItem.getRating());
             } else {
                 binding.ratingBar.setVisibility(View.GONE);
             }
-            before = firstOriginalPrice;
-            after = firstPrice;
+            before = old_price_wishlist;
+            after = new_price_wishlist;
             prices_check();
             binding.egptotal.setText(String.valueOf(helper.getchannelCurrency()));
 
@@ -471,8 +466,8 @@ public class Fr_EG_FrProductDetailsB84 extends Fragment implements View.OnClickL
                 }
             }
 
-            new_price = firstPrice;
-            old_price = firstOriginalPrice;
+            new_price = new_price_wishlist;
+            old_price = old_price_wishlist;
         }
         initSlider(false);
 

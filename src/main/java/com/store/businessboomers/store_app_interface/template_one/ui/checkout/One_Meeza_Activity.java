@@ -167,26 +167,18 @@ public class One_Meeza_Activity extends AppCompatActivity {
         call.enqueue(new Callback<MezzaModelResponse>() {
             @Override
             public void onResponse(Call<MezzaModelResponse> call, Response<MezzaModelResponse> response) {
-                if (response.isSuccessful()) {
-                    // A successful HTTP response whose status is anything other than "success"
-                    // opens the payment error screen.
-                    if (response.body().getStatus().equals("success")) {
-                        AlertDialog.Companion.cancelDialog();
-                        Helper.setCart_Status("complete");
-                        // The order number is stored before the result screen is opened, so that
-                        // screen can read it.
-                        Helper.addData("orderNumber", response.body().getNumber());
-                        Intent OrderView = new Intent(One_Meeza_Activity.this, One_AcMainPaymentView.class);
-                        OrderView.putExtra("status", "Complete_PDF");
-                        startActivity(OrderView);
-                        finish();
-                    } else {
-                        AlertDialog.Companion.cancelDialog();
-                        Intent OrderView = new Intent(One_Meeza_Activity.this, One_AcMainPaymentView.class);
-                        OrderView.putExtra("status", "payment_error");
-                        startActivity(OrderView);
-                        finish();
-                    }
+                // A successful HTTP response whose status is anything other than "success"
+                // opens the payment error screen.
+                if (response.isSuccessful() && response.body().getStatus().equals("success")) {
+                    AlertDialog.Companion.cancelDialog();
+                    Helper.setCart_Status("complete");
+                    // The order number is stored before the result screen is opened, so that
+                    // screen can read it.
+                    Helper.addData("orderNumber", response.body().getNumber());
+                    Intent OrderView = new Intent(One_Meeza_Activity.this, One_AcMainPaymentView.class);
+                    OrderView.putExtra("status", "Complete_PDF");
+                    startActivity(OrderView);
+                    finish();
                 } else {
                     AlertDialog.Companion.cancelDialog();
                     Intent OrderView = new Intent(One_Meeza_Activity.this, One_AcMainPaymentView.class);

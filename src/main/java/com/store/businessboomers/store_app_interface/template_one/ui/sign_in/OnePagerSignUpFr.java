@@ -89,11 +89,16 @@ public class OnePagerSignUpFr extends Fragment implements View.OnClickListener {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            Intent intent_upload = new Intent();
-            intent_upload.setType("image/*");
-            intent_upload.setAction(Intent.ACTION_GET_CONTENT);
-            startActivityForResult(Intent.createChooser(intent_upload, getString(R.string.select_pic)), 1);
+            openGallery();
         }
+    }
+
+    /** Lets the user pick an image; the result comes back to onActivityResult with request code 1. */
+    private void openGallery() {
+        Intent intent_upload = new Intent();
+        intent_upload.setType("image/*");
+        intent_upload.setAction(Intent.ACTION_GET_CONTENT);
+        startActivityForResult(Intent.createChooser(intent_upload, getString(R.string.select_pic)), 1);
     }
 
     @Override
@@ -376,11 +381,7 @@ public class OnePagerSignUpFr extends Fragment implements View.OnClickListener {
                         PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.CAMERA}, 1);
                 } else {
-
-                    Intent intent_upload = new Intent();
-                    intent_upload.setType("image/*");
-                    intent_upload.setAction(Intent.ACTION_GET_CONTENT);
-                    startActivityForResult(Intent.createChooser(intent_upload, getString(R.string.select_pic)), 1);
+                    openGallery();
                 }
                 break;
 

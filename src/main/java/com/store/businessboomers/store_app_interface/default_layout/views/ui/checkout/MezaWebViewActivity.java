@@ -151,23 +151,14 @@ public class MezaWebViewActivity extends AppCompatActivity {
         DataServiceGenerator.createService(ApiInterface.class).upgCallBack(mezzaDataModel).enqueue(new Callback<MezzaModelResponse>() {
             @Override
             public void onResponse(Call<MezzaModelResponse> call, Response<MezzaModelResponse> response) {
-                if (response.isSuccessful()) {
-                    if(response.body().getStatus().equals("success")) {
-                        AlertDialog.Companion.cancelDialog();
-                        Helper.setCart_Status("complete");
-                        Helper.addData("orderNumber", response.body().getNumber());
-                        Intent intent = new Intent(MezaWebViewActivity.this, AcMainPaymentView.class);
-                        intent.putExtra("status", "Complete_PDF");
-                        startActivity(intent);
-                        finish();
-                    } else {
-                        AlertDialog.Companion.cancelDialog();
-                        Intent intent = new Intent(MezaWebViewActivity.this, AcMainPaymentView.class);
-                        intent.putExtra("status", "payment_error");
-                        startActivity(intent);
-                        finish();
-                    }
-
+                if (response.isSuccessful() && response.body().getStatus().equals("success")) {
+                    AlertDialog.Companion.cancelDialog();
+                    Helper.setCart_Status("complete");
+                    Helper.addData("orderNumber", response.body().getNumber());
+                    Intent intent = new Intent(MezaWebViewActivity.this, AcMainPaymentView.class);
+                    intent.putExtra("status", "Complete_PDF");
+                    startActivity(intent);
+                    finish();
                 } else {
                     AlertDialog.Companion.cancelDialog();
                     Intent intent = new Intent(MezaWebViewActivity.this, AcMainPaymentView.class);

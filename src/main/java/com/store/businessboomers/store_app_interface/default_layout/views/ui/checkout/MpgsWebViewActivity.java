@@ -155,22 +155,14 @@ public class MpgsWebViewActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<MpgsResponse> call, Response<MpgsResponse> response) {
 
-                if (response.isSuccessful()) {
-                    if (response.body().getStatus().equals("success")) {
-                        AlertDialog.Companion.cancelDialog();
-                        Helper.setCart_Status("complete");
-                        Helper.addData("orderNumber", response.body().getOrderNumber());
-                        Intent intent = new Intent(MpgsWebViewActivity.this, AcMainPaymentView.class);
-                        intent.putExtra("status", "Complete_PDF");
-                        startActivity(intent);
-                        finish();
-                    } else {
-                        AlertDialog.Companion.cancelDialog();
-                        Intent intent = new Intent(MpgsWebViewActivity.this, AcMainPaymentView.class);
-                        intent.putExtra("status", "payment_error");
-                        startActivity(intent);
-                        finish();
-                    }
+                if (response.isSuccessful() && response.body().getStatus().equals("success")) {
+                    AlertDialog.Companion.cancelDialog();
+                    Helper.setCart_Status("complete");
+                    Helper.addData("orderNumber", response.body().getOrderNumber());
+                    Intent intent = new Intent(MpgsWebViewActivity.this, AcMainPaymentView.class);
+                    intent.putExtra("status", "Complete_PDF");
+                    startActivity(intent);
+                    finish();
                 } else {
                     AlertDialog.Companion.cancelDialog();
                     Intent intent = new Intent(MpgsWebViewActivity.this, AcMainPaymentView.class);

@@ -605,9 +605,9 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
 
         if (singleProductItem.getVariants().size() > 0) {
 
-            // An empty prices list on the first variant is read as price 0, as in the wishlist code.
-            boolean hasFirstPrice = !singleProductItem.getVariants().get(0).getPrices().isEmpty();
-            tottallPrice = hasFirstPrice ? singleProductItem.getVariants().get(0).getPrices().get(0).getPrice() : 0;
+            // Uses variant 0's first price as read for the wishlist above, which is 0 when the
+            // price list is empty.
+            tottallPrice = new_price_wishlist;
 
             binding.tvProdPriceAfter.setText(Utils.PriceFormat(tottallPrice) + " " + helper.getchannelCurrency());
 
@@ -618,8 +618,8 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
                 binding.ratingBar.setVisibility(View.GONE);
             }
 
-            before = hasFirstPrice ? singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price() : 0;
-            after = tottallPrice;
+            before = old_price_wishlist;
+            after = new_price_wishlist;
 
 
             prices_check();
@@ -719,8 +719,8 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
 
             // init price at start (in case simple product not have options)
 
-            new_price = hasFirstPrice ? singleProductItem.getVariants().get(0).getPrices().get(0).getPrice() : 0;
-            old_price = hasFirstPrice ? singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price() : 0;
+            new_price = new_price_wishlist;
+            old_price = old_price_wishlist;
 
         }
 

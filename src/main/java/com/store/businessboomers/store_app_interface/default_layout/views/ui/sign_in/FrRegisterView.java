@@ -281,10 +281,7 @@ public class FrRegisterView extends AppCompatActivity implements View.OnClickLis
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
                     if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                        Intent intent = new Intent();
-                        intent.setType("image/*");
-                        intent.setAction(Intent.ACTION_GET_CONTENT);
-                        startActivityForResult(Intent.createChooser(intent, getString(R.string.select_pic)), 1);
+                        openGallery();
                     } else {
                         ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA}, 1);
                     }
@@ -428,11 +425,16 @@ public class FrRegisterView extends AppCompatActivity implements View.OnClickLis
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            Intent intent = new Intent();
-            intent.setType("image/*");
-            intent.setAction(Intent.ACTION_GET_CONTENT);
-            startActivityForResult(Intent.createChooser(intent, getString(R.string.select_pic)), 1);
+            openGallery();
         }
+    }
+
+    /** Lets the user pick an image; the result comes back to onActivityResult with request code 1. */
+    private void openGallery() {
+        Intent intent = new Intent();
+        intent.setType("image/*");
+        intent.setAction(Intent.ACTION_GET_CONTENT);
+        startActivityForResult(Intent.createChooser(intent, getString(R.string.select_pic)), 1);
     }
 
     @Override
