@@ -360,7 +360,7 @@ public class One_AcSearchResultView extends AppCompatActivity implements View.On
                     return;
                 }
                 binding.toolbarProgress.setVisibility(View.GONE);
-                Toast.makeText(One_AcSearchResultView.this, "Search failed. Please check your connection and try again.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(One_AcSearchResultView.this, R.string.failed_to_load, Toast.LENGTH_SHORT).show();
             }
         });
     }

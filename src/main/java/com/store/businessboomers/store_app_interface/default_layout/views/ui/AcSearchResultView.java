@@ -381,8 +381,8 @@ public class AcSearchResultView extends AppCompatActivity implements View.OnClic
             @Override
             public void onFailure(Call<FilterModelResponse> call, Throwable t) {
                 if (!call.isCanceled()) {
-                    binding.toolbarProgress.setVisibility(View.GONE);// 隐藏进度条
-                    Toast.makeText(AcSearchResultView.this, t.toString(), Toast.LENGTH_SHORT).show();
+                    binding.toolbarProgress.setVisibility(View.GONE);
+                    Toast.makeText(AcSearchResultView.this, R.string.failed_to_load, Toast.LENGTH_SHORT).show();
                 }
             }
 
