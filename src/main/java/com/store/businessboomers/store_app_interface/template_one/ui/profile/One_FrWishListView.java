@@ -49,11 +49,13 @@ public class One_FrWishListView extends Fragment implements View.OnClickListener
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.one_fr_wish_list_view, container, false);
 
-        // Registered here and unregistered in onDestroy, so each view creation adds one
-        // registration that only the fragment's destruction removes.
-        networkStateReceiver = new NetworkStateReceiver();
-        networkStateReceiver.addListener(this);
-        Objects.requireNonNull(getActivity()).registerReceiver(networkStateReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        // Registered on the first view creation only and unregistered in onDestroy, so later view
+        // creations reuse the same registration.
+        if (networkStateReceiver == null) {
+            networkStateReceiver = new NetworkStateReceiver();
+            networkStateReceiver.addListener(this);
+            Objects.requireNonNull(getActivity()).registerReceiver(networkStateReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        }
 
         return binding.getRoot();
     }
