@@ -60,6 +60,7 @@ public class One_FrRegisterView extends AppCompatActivity implements View.OnClic
     private FrRegisterViewBinding binding;
     private ProgressDialog mProgressDialog;
     private boolean mIsResolving = false;
+    private boolean mCredentialsRequested = false;
     private long mLastClickTime = 0;
     private boolean IsFingerSave = false;
     private Credential mCredential;
@@ -102,8 +103,9 @@ public class One_FrRegisterView extends AppCompatActivity implements View.OnClic
     @Override
     protected void onStart() {
         super.onStart();
-        if (!mIsResolving) {
-            // Request credentials on start, but only when a resolution is not already in progress.
+        if (!mIsResolving && !mCredentialsRequested && mCredential == null) {
+            // Request credentials once, and only when a resolution is not already in progress.
+            mCredentialsRequested = true;
             requestCredentials(true,false);
         }
     }
