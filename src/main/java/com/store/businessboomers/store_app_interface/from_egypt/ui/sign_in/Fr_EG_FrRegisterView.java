@@ -57,6 +57,7 @@ public class Fr_EG_FrRegisterView extends AppCompatActivity implements View.OnCl
     private static final String KEY_IS_RESOLVING = "is_resolving";
     private static final String KEY_CREDENTIAL = "key_credential";
     private boolean mIsResolving = false;
+    private boolean mCredentialsRequested = false;
     private Credential mCredential;
     private PreferenceHelper mSharedPreference;
     @SuppressLint("InlinedApi")
@@ -100,7 +101,8 @@ public class Fr_EG_FrRegisterView extends AppCompatActivity implements View.OnCl
     @Override
     protected void onStart() {
         super.onStart();
-        if (!mIsResolving) {
+        if (!mIsResolving && !mCredentialsRequested && mCredential == null) {
+            mCredentialsRequested = true;
             requestCredentials(true, false);
         }
     }

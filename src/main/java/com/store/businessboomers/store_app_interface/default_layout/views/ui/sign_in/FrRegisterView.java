@@ -69,6 +69,7 @@ public class FrRegisterView extends AppCompatActivity implements View.OnClickLis
     private ProgressDialog mProgressDialog;
 
     private boolean mIsResolving = false;
+    private boolean mCredentialsRequested = false;
     private PreferenceHelper mSharedPreference;
     private long mLastClickTime = 0;
     private boolean IsFingerSave=false;
@@ -106,9 +107,9 @@ public class FrRegisterView extends AppCompatActivity implements View.OnClickLis
     protected void onStart() {
         super.onStart();
 
-        // If we are not currently resolving, try retrieving the user's previous
-        // credential.
-        if (!mIsResolving) {
+        // Once, when not currently resolving, try retrieving the user's previous credential.
+        if (!mIsResolving && !mCredentialsRequested && mCredential == null) {
+            mCredentialsRequested = true;
             requestCredentials(true, /*oneTapMode=*/ false);
         }
     }
