@@ -16,10 +16,6 @@ public class GlobalClass {
     public static String primary = "";
     public static String darkPrimary = "";
     public static String accent = "";
-    /**
-     * -1 means no position has been picked yet.
-     */
-    public static int horizental_position = -1;
     public static String host_name = "";
 
 

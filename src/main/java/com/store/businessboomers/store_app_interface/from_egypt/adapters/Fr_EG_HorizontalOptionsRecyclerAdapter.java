@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.store.businessboomers.store_app_interface.R;
 import com.store.businessboomers.store_app_interface.comman.helpers.BroadcastHelper;
-import com.store.businessboomers.store_app_interface.comman.helpers.GlobalClass;
 import com.store.businessboomers.store_app_interface.comman.services.models.OptionValuesBean;
 
 import java.util.List;
@@ -23,16 +22,12 @@ public class Fr_EG_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter
     private Context context;
 
     /**
-     * Each adapter keeps its own selected index and also writes it to a shared static field.
-     * Rows after the first clear the shared field when their adapter is built.
+     * Each adapter keeps its own selected index.
      */
     Fr_EG_HorizontalOptionsRecyclerAdapter(List<OptionValuesBean> optionValuesBeans, Context context, int horizentalPositionRow) {
         this.optionValuesBeans = optionValuesBeans;
         this.horizentalPositionRow = horizentalPositionRow;
         this.context=context;
-        //Not the first option row: clear the current selection
-        if (horizentalPositionRow>0)
-            GlobalClass.horizental_position =-1;
     }
 
     @Override
@@ -71,7 +66,6 @@ public class Fr_EG_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter
 
                     ((CellViewHolder) holder).itemView.setOnClickListener(view -> {
                         mItemClickListener.onItemClick(optionValuesBeans.get(position).getCode(),horizentalPositionRow,optionValuesBeans.get(position).getName());
-                        GlobalClass.horizental_position = position;
                         selectedPosition = position;
                         // A full refresh is needed because the previously highlighted cell also
                         // has to be redrawn.

@@ -10,14 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.store.businessboomers.store_app_interface.R;
 import com.store.businessboomers.store_app_interface.comman.helpers.BroadcastHelper;
-import com.store.businessboomers.store_app_interface.comman.helpers.GlobalClass;
 import com.store.businessboomers.store_app_interface.comman.services.models.OptionValuesBean;
 
 import java.util.List;
 
 /**
- * Shows option values as selectable cells; each instance keeps its own selected index and also
- * writes it to GlobalClass.horizental_position.
+ * Shows option values as selectable cells; each instance keeps its own selected index.
  */
 public class One_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -36,11 +34,6 @@ public class One_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<R
         this.optionValuesBeans = optionValuesBeans;
         this.horizentalPositionRow = horizentalPositionRow;
         this.context = context;
-        // Any row above 0 clears the shared selection, so building a later row unhighlights every
-        // cell; row 0 keeps it.
-        if (horizentalPositionRow > 0) {
-            GlobalClass.horizental_position = -1;
-        }
     }
 
     @Override
@@ -85,7 +78,6 @@ public class One_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<R
                 // mItemClickListener must be set before a click, since it is called without a null
                 // check.
                 mItemClickListener.onItemClick(optionValuesBeans.get(position).getCode(), horizentalPositionRow, optionValuesBeans.get(position).getName());
-                GlobalClass.horizental_position = position;
                 selectedPosition = position;
                 // Rebinds every cell so the old highlight is cleared and the new one is drawn.
                 notifyDataSetChanged();

@@ -10,14 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.store.businessboomers.store_app_interface.R;
 import com.store.businessboomers.store_app_interface.comman.helpers.BroadcastHelper;
-import com.store.businessboomers.store_app_interface.comman.helpers.GlobalClass;
 import com.store.businessboomers.store_app_interface.comman.services.models.OptionValuesBean;
 
 import java.util.List;
 
 /**
- * Adapter for one row of option values. Each instance highlights its own selected cell and also
- * writes it to the static GlobalClass.horizental_position.
+ * Adapter for one row of option values. Each instance highlights its own selected cell.
  */
 public class HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -31,10 +29,6 @@ public class HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<Recyc
         this.optionValuesBeans = optionValuesBeans;
         this.horizentalPositionRow = horizontalPosition;
         this.context = context;
-        // Any row after the first starts with nothing highlighted. Row 0 keeps whatever selection
-        // is already stored in the shared field.
-        if (horizentalPositionRow > 0 )
-            GlobalClass.horizental_position = -1;
 
     }
 
@@ -77,7 +71,6 @@ public class HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<Recyc
                 mItemClickListener.onItemClick(optionValuesBeans.get(position).getCode(), horizentalPositionRow,optionValuesBeans.get(position).getName());
                 // The index is stored after the listener runs. notifyDataSetChanged then rebinds
                 // every cell, so the highlight moves to the tapped cell.
-                GlobalClass.horizental_position = position;
                 selectedPosition = position;
                 notifyDataSetChanged();
 

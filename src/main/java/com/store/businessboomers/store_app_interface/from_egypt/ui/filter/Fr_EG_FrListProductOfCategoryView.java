@@ -987,13 +987,6 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
                     filterModel.setTaxons(Taxons);
                 }
                 break;
-            // BestRated only shows a toast and returns before any request, so the list and loading
-            // state stay untouched.
-            case "BestRated":
-                MsgUtils.showToast(getActivity(), Toast.LENGTH_LONG, this.getResources().
-                        getString(R.string.waiting_api), MsgUtils.ToastLength.LONG);
-                return;
-
             // page is not reset here: the scroll listener has already incremented it before
             // calling.
             case "Pagination":

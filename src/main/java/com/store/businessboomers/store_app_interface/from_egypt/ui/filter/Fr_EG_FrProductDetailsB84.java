@@ -114,15 +114,14 @@ public class Fr_EG_FrProductDetailsB84 extends Fragment implements View.OnClickL
     }
 
     /**
-     * Resets GlobalClass.horizental_position and GlobalClass.Localcode before loading, so values
-     * left by another screen are not reused.
+     * Resets GlobalClass.Localcode before loading, so a value left by another screen is not
+     * reused.
      */
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         fragment = this;
         horizontalLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        GlobalClass.horizental_position = -1;
         GlobalClass.Localcode = "";
         getSingleProductData();
     }

@@ -154,7 +154,6 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
         fragment = this;
         horizontalLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         // Resets shared selection state held in GlobalClass before this product loads.
-        GlobalClass.horizental_position = -1;
         GlobalClass.Localcode = "";
         binding.cart.setOnClickListener(this);
         binding.back.setOnClickListener(this);
@@ -875,12 +874,6 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
 
                                 if (singleProductItem.isIsCombination()) {
                                     price += singleProductItem.getAddons().get(i).getVariant().get(j).getPrice();
-                                } else if (singleProductItem.getAddons().get(i).isOptional()) {
-                                    if (singleProductItem.getAddons().get(i).isMultiple_select()) {
-                                        price = comboPrice + MultiSelectOptionsPrice;
-                                    } else {
-                                        price = comboPrice + MultiSelectOptionsPrice;
-                                    }
                                 } else {
                                     price = comboPrice + MultiSelectOptionsPrice;
                                 }

@@ -325,9 +325,9 @@ public class Fr_EG_AcAddressBookView extends AppCompatActivity {
         return s.matches("/s*");
     }
 
-    @SuppressWarnings("unchecked")
+    // Searches the list shown by the given spinner; -1 when it has none yet.
     private int spinnerPosition(AdapterView<?> spinner, String name) {
-        ArrayAdapter<String> adapter = (ArrayAdapter<String>) spinner.getAdapter();
+        ArrayAdapter adapter = (ArrayAdapter) spinner.getAdapter();
         return adapter == null ? -1 : adapter.getPosition(name);
     }
 

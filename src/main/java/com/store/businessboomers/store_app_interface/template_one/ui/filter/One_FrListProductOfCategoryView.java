@@ -673,11 +673,6 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
                 }
 
                 break;
-            // This type only shows a toast and returns before any request is made or any loading
-            // UI changes. productsBeans has already been reset above, though.
-            case "BestRated":
-                MsgUtils.showToast(getActivity(), 1, getResources().getString(R.string.waiting_api), MsgUtils.ToastLength.LONG);
-                return;
             // Page is not reset here; it uses the value the scroll listener just incremented.
             case "Pagination":
                 filterModel.setPage(page);

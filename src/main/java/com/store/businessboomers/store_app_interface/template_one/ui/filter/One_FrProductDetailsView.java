@@ -152,7 +152,6 @@ public class One_FrProductDetailsView extends Fragment implements View.OnClickLi
         fragment = this;
         horizontalLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         // Resets shared selection state held in GlobalClass before this product loads.
-        GlobalClass.horizental_position = -1;
         GlobalClass.Localcode = "";
         binding.oneProductDetailsLikeBtn.setOnClickListener(v -> Fav_Status(fav ? 0 : 1));
 

@@ -82,7 +82,6 @@ public class One_AcAddressBookView extends AppCompatActivity {
     private HashMap<String, String> HScity;
     private HashMap<String, String> HSProvinces;
     private ArrayAdapter<String> country_spinnerArrayAdapter;
-    private ArrayAdapter<String> city_spinnerArrayAdapter;
     private ArrayList<String> country_array;
     /**
      * phone_code is either "" or a flag code followed by "-", and it is prepended to the number
@@ -327,8 +326,7 @@ public class One_AcAddressBookView extends AppCompatActivity {
                             // Load_City, and selecting a city runs loadProvinces. Each of those
                             // reads the pending name once its list exists, then clears it, so the
                             // saved city and area are selected after the new lists are built.
-                            int position = city_spinnerArrayAdapter != null
-                                    ? city_spinnerArrayAdapter.getPosition(spinnerCity_name) : -1;
+                            int position = spinnerPosition(binding.etCity, spinnerCity_name);
                             binding.etCity.setSelection(position);
                             if (position < 0) {
                                 binding.etCity.performClick();
@@ -336,8 +334,7 @@ public class One_AcAddressBookView extends AppCompatActivity {
                         }
                         if (ListResponses.get(i).getAreaInfo() != null) {
                             spinnerArea_name = ListResponses.get(i).getAreaInfo().getName();
-                            int position = binding.etProvinces.getAdapter() != null
-                                    ? ((ArrayAdapter) binding.etProvinces.getAdapter()).getPosition(spinnerArea_name) : -1;
+                            int position = spinnerPosition(binding.etProvinces, spinnerArea_name);
                             binding.etProvinces.setSelection(position);
                             if (position < 0) {
                                 binding.etProvinces.performClick();
@@ -349,6 +346,12 @@ public class One_AcAddressBookView extends AppCompatActivity {
             }
 
         }
+    }
+
+    // Searches the list shown by the given spinner; -1 when it has none yet.
+    private int spinnerPosition(AdapterView<?> spinner, String name) {
+        ArrayAdapter adapter = (ArrayAdapter) spinner.getAdapter();
+        return adapter == null ? -1 : adapter.getPosition(name);
     }
 
     public boolean isEmpty(String text) {
@@ -583,8 +586,7 @@ public class One_AcAddressBookView extends AppCompatActivity {
 
     /**
      * postion is an index into items.getResponse() and already has the header offset removed.
-     * After this runs, city_spinnerArrayAdapter holds the city list, and
-     * country_spinnerArrayAdapter still holds the country list.
+     * The city list gets its own adapter, so country_spinnerArrayAdapter keeps the country list.
      */
     private void Load_City(int postion) {
         ArrayList<String> city_array = new ArrayList<>();
@@ -605,7 +607,7 @@ public class One_AcAddressBookView extends AppCompatActivity {
                 city_find = true;
         }
 
-        city_spinnerArrayAdapter = new adapter_spinner(One_AcAddressBookView.this,
+        ArrayAdapter<String> city_spinnerArrayAdapter = new adapter_spinner(One_AcAddressBookView.this,
                 R.layout.spinner_header, city_array);
         city_spinnerArrayAdapter.setDropDownViewResource(R.layout.spinner_item);
 

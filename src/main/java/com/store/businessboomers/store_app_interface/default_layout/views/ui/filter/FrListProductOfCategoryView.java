@@ -1082,10 +1082,6 @@ public class FrListProductOfCategoryView extends Fragment implements View.OnClic
                 }
 
                 break;
-            // Best rated only shows a toast and sends no request.
-            case "BestRated":
-                MsgUtils.showToast(getActivity(), 1, getResources().getString(R.string.waiting_api), MsgUtils.ToastLength.LONG);
-                return;
             // page was already increased by the scroll listener before this call.
             case "Pagination":
                 filterModel.setPage(page);

@@ -137,7 +137,6 @@ public class FrProductDetailsB84 extends Fragment implements View.OnClickListene
         horizontalLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
 
 
-        GlobalClass.horizental_position = -1;
         GlobalClass.Localcode = "";
 
         getSingleProductData();

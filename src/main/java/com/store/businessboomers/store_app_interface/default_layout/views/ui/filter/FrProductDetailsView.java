@@ -194,7 +194,6 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
         fragment = this;
         horizontalLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         // These shared globals are reset each time the details screen opens.
-        GlobalClass.horizental_position = -1;
         GlobalClass.Localcode = "";
         if (Constant.type == ConstantEnum.Type.mori||Constant.type == ConstantEnum.Type.mince) {
             binding.btnSaveMori.setVisibility(View.VISIBLE);
@@ -1125,23 +1124,9 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
 
                                     } else {
 
-
-                                        if (singleProductItem.getAddons().get(i).isOptional()) {
-
-
-                                            if(singleProductItem.getAddons().get(i).isMultiple_select()){
-                                                price = comboPrice+price2;
-                                            }else {
-                                                price = comboPrice + price2;
-
-                                            }
-
-                                        } else {
-
-                                            // A mandatory addon in a non-combination product adds
-                                            // nothing, so the price stays base comboPrice plus the optional picks.
-                                            price = comboPrice + price2;
-                                        }
+                                        // A mandatory addon in a non-combination product adds
+                                        // nothing, so the price is base comboPrice plus the optional picks.
+                                        price = comboPrice + price2;
 
                                     }
 
