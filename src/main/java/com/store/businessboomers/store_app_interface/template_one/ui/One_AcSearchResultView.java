@@ -102,7 +102,7 @@ public class One_AcSearchResultView extends AppCompatActivity implements View.On
         Speech.init(this, getPackageName());
 
         linearLayout = (LinearLayout) findViewById(R.id.linearLayout);
-        button = (LinearLayout) binding.voiceSesarch;
+        button = binding.voiceSesarch;
         button.setOnClickListener(view -> onButtonClick());
 
 
@@ -234,7 +234,7 @@ public class One_AcSearchResultView extends AppCompatActivity implements View.On
         arrayList = new ArrayList<>();
         // This adapter is not attached; the recycler gets one only when a search response arrives.
         adapter = new One_Ac_Search_Result_Adapter(arrayList, this);
-        recycler = (RecyclerView) binding.searchRecycler;
+        recycler = binding.searchRecycler;
         recycler.setHasFixedSize(true);
         // Two-column grid of results.
         recycler.setLayoutManager(new GridLayoutManager(this, 2));

@@ -196,7 +196,7 @@ public class Fragment_Category_Adapter extends RecyclerView.Adapter<Fragment_Cat
 
         // getImages() must not be null here; only the click handlers check for null.
         if (!category_models.get(position).getImages().isEmpty()) {
-            Glide.with(context).load(MyApplication.Image_URL_Online + (String) category_models.get(position).getImages().get(0)).listener(new RequestListener<Drawable>() {
+            Glide.with(context).load(MyApplication.Image_URL_Online + category_models.get(position).getImages().get(0)).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     // Returning false lets Glide go on with its own failure handling, and the
@@ -249,7 +249,7 @@ public class Fragment_Category_Adapter extends RecyclerView.Adapter<Fragment_Cat
                 if (category_models.get(position).getImages() != null) {
                     if (!(category_models.get(position).getImages().isEmpty())) {
 
-                        intent.putExtra("IMAGE_PATH", MyApplication.Image_URL_Online + (String) category_models.get(position).getImages().get(0));
+                        intent.putExtra("IMAGE_PATH", MyApplication.Image_URL_Online + category_models.get(position).getImages().get(0));
                     }
                 }
                 context.startActivity(intent);
@@ -273,7 +273,7 @@ public class Fragment_Category_Adapter extends RecyclerView.Adapter<Fragment_Cat
             if (category_models.get(position).getImages() != null) {
                 if (!(category_models.get(position).getImages().isEmpty())) {
 
-                    intent.putExtra("IMAGE_PATH", MyApplication.Image_URL_Online + (String) category_models.get(position).getImages().get(0));
+                    intent.putExtra("IMAGE_PATH", MyApplication.Image_URL_Online + category_models.get(position).getImages().get(0));
                 }
             }
             context.startActivity(intent);

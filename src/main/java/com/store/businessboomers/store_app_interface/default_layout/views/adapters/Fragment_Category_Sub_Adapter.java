@@ -161,7 +161,7 @@ public class Fragment_Category_Sub_Adapter extends RecyclerView.Adapter<Fragment
 
         // A null image list throws here; an empty one falls back to the noimage drawable.
         if (!fragment_category_models.get(position).getImages().isEmpty()) {
-            Glide.with(context).load(MyApplication.Image_URL_Online + (String) fragment_category_models.get(position).getImages().get(0)).into(holder.binding.categoryPic);
+            Glide.with(context).load(MyApplication.Image_URL_Online + fragment_category_models.get(position).getImages().get(0)).into(holder.binding.categoryPic);
         } else {
             Glide.with(context).load(R.drawable.noimage).into(holder.binding.categoryPic);
         }

@@ -430,7 +430,7 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
             binding.tvProdPrice.setText(Utils.PriceFormat(singleProductItem.getVariants().get(0).getPrices().get(0).getPrice()) + " " + helper.getchannelCurrency());
             if (singleProductItem.getRating() > 0) {
                 binding.prProdRate.setVisibility(View.VISIBLE);
-                binding.prProdRate.setRating((float) singleProductItem.getRating());
+                binding.prProdRate.setRating(singleProductItem.getRating());
             } else {
                 binding.prProdRate.setVisibility(View.GONE);
             }
@@ -878,7 +878,7 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
                                     price = comboPrice + MultiSelectOptionsPrice;
                                 }
 
-                                ArrayOfID.add((int) singleProductItem.getAddons().get(i).getVariant().get(j).getID());
+                                ArrayOfID.add(singleProductItem.getAddons().get(i).getVariant().get(j).getID());
                             }
                             // One marker, the addon index, is added per mandatory addon with a
                             // selected variant. Save compares this count to the number of
@@ -893,8 +893,8 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
                 }
                 quantityNum = 1;
                 binding.itemCount.setText(String.valueOf(quantityNum));
-                binding.tvTotallPrice.setText(Utils.PriceFormat((int) price));
-                binding.tvProdPriceAfter.setText(Utils.PriceFormat((int) price));
+                binding.tvTotallPrice.setText(Utils.PriceFormat(price));
+                binding.tvProdPriceAfter.setText(Utils.PriceFormat(price));
             }
         });
         binding.recyclerViewAddon.setAdapter(Adapter);

@@ -325,7 +325,7 @@ public class Fr_EG_add_addressActivity extends AppCompatActivity {
                                     // The hint row is ignored, so the previously chosen ids stay
                                     // as they were.
                                     if (position > 0) {
-                                        country_id = (String) HScountry.get(selectedItemText);
+                                        country_id = HScountry.get(selectedItemText);
                                         country_name = selectedItemText;
                                         // Clearing city_id forces a fresh city choice for the new
                                         // country.
@@ -590,7 +590,7 @@ public class Fr_EG_add_addressActivity extends AppCompatActivity {
         }
 
         private View getCustomView(int position, ViewGroup parent) {
-            LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(Fr_EG_add_addressActivity.this);
+            LayoutInflater inflater = LayoutInflater.from(Fr_EG_add_addressActivity.this);
             View layout = inflater.inflate(R.layout.spinner_text_start, parent, false);
             TextView worktype = (TextView) layout.findViewById(R.id.spinner_textView);
             worktype.setText(arrayList.get(position));

@@ -425,7 +425,7 @@ public class One_FrProductDetailsView extends Fragment implements View.OnClickLi
             binding.tvProdPriceAfter.setText(Utils.PriceFormat(singleProductItem.getVariants().get(0).getPrices().get(0).getPrice()) + " " + helper.getchannelCurrency());
             if (singleProductItem.getRating() > 0) {
                 binding.ratingBar.setVisibility(View.VISIBLE);
-                binding.ratingBar.setRating((float) singleProductItem.getRating());
+                binding.ratingBar.setRating(singleProductItem.getRating());
             } else {
                 binding.ratingBar.setVisibility(View.GONE);
             }

@@ -214,7 +214,7 @@ public class AcMainSignIn extends AppCompatActivity  {
         // cast throws instead of skipping.
         FrLoginView fragmentIf = (FrLoginView) getSupportFragmentManager().findFragmentById(R.id.contentFragment);
         if (fragmentIf instanceof FrLoginView)
-            ((FrLoginView) fragmentIf).getCallBack();
+            fragmentIf.getCallBack();
 
     }
     private void requestCredentials(boolean isCancel, boolean useAccountType) {
