@@ -1332,9 +1332,9 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
         if (type == 1) {
             {
                 if (!singleProductItem.getImages().isEmpty() && singleProductItem.getImages().get(0).getPath() != null) {
-                    WishlistHelper.Add_Item_DB_EG(getActivity(), "0", productCode, Local_name, new_price_wishlist, old_price_wishlist, singleProductItem.getImages().get(0).getPath(), singleProductItem.getDescription(), (float) (double) binding.prProdRate.getRating(), getString(R.string.default_size), true, singleProductItem.getMainTaxon().getCode(), isCombination, String.valueOf(quantity2));
+                    WishlistHelper.Add_Item_DB_EG(getActivity(), "0", productCode, Local_name, new_price_wishlist, old_price_wishlist, singleProductItem.getImages().get(0).getPath(), singleProductItem.getDescription(), binding.prProdRate.getRating(), getString(R.string.default_size), true, singleProductItem.getMainTaxon().getCode(), isCombination, String.valueOf(quantity2));
                 } else {
-                    WishlistHelper.Add_Item_DB_EG(getActivity(), "0", productCode, Local_name, new_price_wishlist, old_price_wishlist, "", singleProductItem.getDescription(), (float) (double) binding.prProdRate.getRating(), getString(R.string.default_size), true, singleProductItem.getMainTaxon().getCode(), isCombination, String.valueOf(quantity2));
+                    WishlistHelper.Add_Item_DB_EG(getActivity(), "0", productCode, Local_name, new_price_wishlist, old_price_wishlist, "", singleProductItem.getDescription(), binding.prProdRate.getRating(), getString(R.string.default_size), true, singleProductItem.getMainTaxon().getCode(), isCombination, String.valueOf(quantity2));
                 }
                 ////////////////////////////////////
                 WishlistHelper wishlistHelper = new WishlistHelper();

@@ -1210,9 +1210,9 @@ public class One_FrProductDetailsView extends Fragment implements View.OnClickLi
         if (type == 1) {
             {
                 if (!singleProductItem.getImages().isEmpty() && singleProductItem.getImages().get(0).getPath() != null) {
-                    WishlistHelper.Add_Item_DB_EG(getActivity(), "0", productCode, Local_name, new_price_wishlist, old_price_wishlist, singleProductItem.getImages().get(0).getPath(), singleProductItem.getDescription(), (float) (double) binding.ratingBar.getRating(), getString(R.string.default_size), true, singleProductItem.getMainTaxon().getCode(), isCombination, String.valueOf(quantity2));
+                    WishlistHelper.Add_Item_DB_EG(getActivity(), "0", productCode, Local_name, new_price_wishlist, old_price_wishlist, singleProductItem.getImages().get(0).getPath(), singleProductItem.getDescription(), binding.ratingBar.getRating(), getString(R.string.default_size), true, singleProductItem.getMainTaxon().getCode(), isCombination, String.valueOf(quantity2));
                 } else {
-                    WishlistHelper.Add_Item_DB_EG(getActivity(), "0", productCode, Local_name, new_price_wishlist, old_price_wishlist, "", singleProductItem.getDescription(), (float) (double) binding.ratingBar.getRating(), getString(R.string.default_size), true, singleProductItem.getMainTaxon().getCode(), isCombination, String.valueOf(quantity2));
+                    WishlistHelper.Add_Item_DB_EG(getActivity(), "0", productCode, Local_name, new_price_wishlist, old_price_wishlist, "", singleProductItem.getDescription(), binding.ratingBar.getRating(), getString(R.string.default_size), true, singleProductItem.getMainTaxon().getCode(), isCombination, String.valueOf(quantity2));
                 }
                 ////////////////////////////////////
                 WishlistHelper wishlistHelper = new WishlistHelper();

@@ -814,7 +814,7 @@ public class FrProductDetailsB84 extends Fragment implements View.OnClickListene
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     String selectedItem = parent.getSelectedItem().toString();
-                    String key = (String) hashMap_main_options.get(parent.getItemAtPosition(position));
+                    String key = hashMap_main_options.get(parent.getItemAtPosition(position));
 
                     // The list is cleared on every first-option change. That makes the size check
                     // below always false, so the later branch always runs and any earlier
@@ -1106,7 +1106,7 @@ public class FrProductDetailsB84 extends Fragment implements View.OnClickListene
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     String selectedItem = parent.getSelectedItem().toString();
-                    String key = (String) hashMap_sub_options.get(parent.getItemAtPosition(position));
+                    String key = hashMap_sub_options.get(parent.getItemAtPosition(position));
 
                     if (variantPrices.size() > 0) {
                         // When the list has only the first option's entry (size 1), index 1 is
