@@ -221,9 +221,8 @@ public class StoreApi {
         if (body == null || !body.has("host_name") || !knownStore(body.get("host_name").getAsString())) {
             return new StoreServer.Reply(404, failure("Store not found"));
         }
-        JsonArray locales = data.getAsJsonArray("locales");
         JsonObject reply = new JsonObject();
-        reply.add("response", locales);
+        reply.add("response", data.getAsJsonArray("locales"));
         return new StoreServer.Reply(200, reply);
     }
 }

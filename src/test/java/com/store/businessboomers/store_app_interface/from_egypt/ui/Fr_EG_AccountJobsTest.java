@@ -62,7 +62,7 @@ public class Fr_EG_AccountJobsTest {
 
     @Before
     public void loggedIn() throws Exception {
-        PreferenceHelper helper = AppRun.behindTheStoreCheck("2");
+        AppRun.behindTheStoreCheck("2");
         Application app = RuntimeEnvironment.getApplication();
         // the system starts the manifest's providers; Robolectric leaves that to the test
         Robolectric.setupContentProvider(PicassoProvider.class);

@@ -450,7 +450,7 @@ public class Fr_EG_FrConfirmation extends Fragment
                                 pt.putExtra("pt_transaction_title", "Android SDK");
                                 if (!TextUtils.isEmpty(binding.total.getText().toString())) {
                                     if (totall != 0) {
-                                        pt.putExtra("pt_amount", Double.parseDouble(String.valueOf(totall / 100.0)));
+                                        pt.putExtra("pt_amount", totall / 100.0);
                                     }
                                 }
                                 pt.putExtra("pt_currency_code", Helper.getchannelCurrency());
