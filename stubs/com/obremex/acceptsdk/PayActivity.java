@@ -52,7 +52,7 @@ public class PayActivity extends Activity {
             } catch (Exception e) {
                 code = -1;
             }
-            boolean done = code == 200;
+            boolean done = code == HttpURLConnection.HTTP_OK;
             runOnUiThread(() -> {
                 setResult(done ? RESULT_PAID : RESULT_NOT_PAID, new Intent());
                 finish();

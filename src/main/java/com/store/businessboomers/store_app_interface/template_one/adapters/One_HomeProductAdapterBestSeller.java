@@ -30,6 +30,7 @@ import com.store.businessboomers.store_app_interface.R;
 import com.store.businessboomers.store_app_interface.comman.helpers.MyApplication;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.store_app_interface.comman.helpers.Utils;
+import com.store.businessboomers.store_app_interface.comman.helpers.Constants;
 import com.store.businessboomers.store_app_interface.comman.services.models.HomePageMultiFilter;
 import com.store.businessboomers.store_app_interface.databinding.OneListItemInTodaysDealBinding;
 import com.store.businessboomers.store_app_interface.template_one.ui.filter.One_MainCategoryActivity;
@@ -93,7 +94,7 @@ public class One_HomeProductAdapterBestSeller extends RecyclerView.Adapter<One_H
                 // One_MainCategoryActivity reads these extras; filterType 1000 and these exact
                 // strings must match what it expects.
                 intent.putExtra("productDetails", "Delivered");
-                intent.putExtra("filterType", 1000);
+                intent.putExtra("filterType", Constants.bestSellerFilter);
                 intent.putExtra("tittle", "productDetails");
 
                 context.startActivity(intent);

@@ -30,6 +30,7 @@ import com.store.businessboomers.store_app_interface.R;
 import com.store.businessboomers.store_app_interface.comman.helpers.MyApplication;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.store_app_interface.comman.helpers.Utils;
+import com.store.businessboomers.store_app_interface.comman.helpers.Constants;
 import com.store.businessboomers.store_app_interface.comman.services.models.HomePageMultiFilter;
 import com.store.businessboomers.store_app_interface.databinding.OneListItemInTodaysDealBinding;
 import com.store.businessboomers.store_app_interface.template_one.ui.filter.One_MainCategoryActivity;
@@ -90,7 +91,7 @@ public class One_HomeProductAdapterNewArrival extends RecyclerView.Adapter<One_H
                 mLastClickTime = SystemClock.elapsedRealtime();
                 Intent intent = new Intent(context, One_MainCategoryActivity.class);
                 intent.putExtra("productDetails", "Delivered");
-                intent.putExtra("filterType", 1001);
+                intent.putExtra("filterType", Constants.newArrivalFilter);
                 intent.putExtra("tittle", "productDetails");
 
                 context.startActivity(intent);

@@ -20,6 +20,7 @@ import android.os.SystemClock;
 import com.google.firebase.messaging.RemoteMessage;
 import com.store.businessboomers.store_app_interface.AppRun;
 import com.store.businessboomers.store_app_interface.Splash_View;
+import com.store.businessboomers.store_app_interface.comman.helpers.cart_alarm.AbandonedCartAlarmReceiver;
 import com.store.businessboomers.store_app_interface.comman.helpers.cart_alarm.AbandonedCartService;
 import com.store.businessboomers.store_app_interface.comman.helpers.cart_alarm.LogoutAlarmReceiver;
 import com.store.businessboomers.store_app_interface.comman.helpers.version_check.ActionServiceVersionCheck;
@@ -111,7 +112,7 @@ public class BackgroundJobsTest {
         app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
 
         ShadowAlarmManager.ScheduledAlarm alarm = alarms().getScheduledAlarms().stream()
-                .filter(a -> a.operation != null && shadowOf(a.operation).getRequestCode() == 27072).findFirst().get();
+                .filter(a -> a.operation != null && shadowOf(a.operation).getRequestCode() == AbandonedCartAlarmReceiver.REQUEST_CODE).findFirst().get();
         long delay = alarm.triggerAtTime - Calendar.getInstance().getTimeInMillis();
         assertTrue(delay > 3_500_000 && delay <= 4 * 3_600_000);
         alarm.operation.send();

@@ -247,13 +247,13 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
             binding.mainLayout.setBackground(getResources().getDrawable(R.drawable.body_background));
             binding.tvTotalItem.setTextColor(getResources().getColor(R.color.white));
             binding.totalSearch.setTextColor(getResources().getColor(R.color.white));
-            if (filterType == 1003) {
+            if (filterType == Constants.CategoryCode) {
                 TaxonCode = bundle.getString("product_code");
                 tittle = bundle.getString("tittle");
                 binding.tvMainTaxon.setText(tittle);
                 binding.tvCategoryName.setText(tittle);
             } else {
-                if (filterType == 3000) {
+                if (filterType == Constants.filterFromFilterIntent) {
                     binding.layoutTaxonDescription.setVisibility(View.GONE);
                 } else {
                     binding.layoutTaxonDescription.setVisibility(View.GONE);
@@ -360,14 +360,14 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
             filterType = bundle.getInt("filterType");
         }
 
-        if (filterType == 1003) {
+        if (filterType == Constants.CategoryCode) {
             TaxonCode = bundle.getString("product_code");
             getFilteredListOfProduct(bundle.getString("product_code"));
             tittle = bundle.getString("tittle");
             binding.title.setText(tittle);
 
             setTittle(tittle);
-        } else if (filterType == 3000) {
+        } else if (filterType == Constants.filterFromFilterIntent) {
             setTittle(getString(R.string.list_product));
             getFilteredFromFilterIntent(bundle.getString("product_code"));
         } else {
@@ -787,7 +787,7 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
             filterModel = new SendAdvancedFilterModel();
         }
         String locale = "";
-        if (type == 1000) {
+        if (type == Constants.bestSellerFilter) {
             filterModel.setPage(page);
             filterModel.setLimit(pageLimit);
             filterModel.setBestseller("true");
@@ -798,7 +798,7 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
             }
             tittle = getResources().getString(R.string.bestSeller);
             setTittle(tittle);
-        } else if (type == 1001) {
+        } else if (type == Constants.newArrivalFilter) {
             filterModel.setPage(page);
             filterModel.setLimit(pageLimit);
             filterModel.setSort("date");
@@ -810,7 +810,7 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
             }
             tittle = getResources().getString(R.string.newArrival);
             setTittle(tittle);
-        } else if (type == 1002) {
+        } else if (type == Constants.todaDealsFilter) {
             filterModel.setPage(page);
             filterModel.setLimit(pageLimit);
             filterModel.setFeatured("true");
@@ -938,13 +938,13 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
             // featured flag), so sort flags from an earlier sort are not carried over.
             if (filterModelSTRING != null) {
                 filterModel = gson.fromJson(filterModelSTRING, SendAdvancedFilterModel.class);
-            } else if (filterType == 3000) {
+            } else if (filterType == Constants.filterFromFilterIntent) {
                 filterModel = gson.fromJson(bundle.getString("product_code"), SendAdvancedFilterModel.class);
             } else {
                 filterModel = new SendAdvancedFilterModel();
-                if (filterType == 1000) {
+                if (filterType == Constants.bestSellerFilter) {
                     filterModel.setBestseller("true");
-                } else if (filterType == 1002) {
+                } else if (filterType == Constants.todaDealsFilter) {
                     filterModel.setFeatured("true");
                 }
             }
@@ -1440,12 +1440,12 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
         // filterModel was rebuilt from scratch above, so the flags of the list's own type (1000
         // bestseller, 1001 newest by date, 1002 featured) must be applied again. Otherwise
         // applying a filter would drop them.
-        if (filterType == 1000) {
+        if (filterType == Constants.bestSellerFilter) {
             filterModel.setBestseller("true");
-        } else if (filterType == 1001) {
+        } else if (filterType == Constants.newArrivalFilter) {
             filterModel.setSort("date");
             filterModel.setOrder("desc");
-        } else if (filterType == 1002) {
+        } else if (filterType == Constants.todaDealsFilter) {
             filterModel.setFeatured("true");
 
         }

@@ -38,6 +38,7 @@ import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_A
 import com.store.businessboomers.store_app_interface.comman.helpers.BroadcastHelper;
 import com.store.businessboomers.store_app_interface.comman.helpers.ConstantEnum;
 import com.store.businessboomers.store_app_interface.comman.helpers.MyApplication;
+import com.store.businessboomers.store_app_interface.comman.helpers.Constants;
 import com.store.businessboomers.store_app_interface.databinding.FrEgActivityMainCategoryBinding;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.Fr_EG_MainActivityView;
 
@@ -101,11 +102,11 @@ public class Fr_EG_MainCategoryActivity extends AppCompatActivity {
                 setTittle(Maintitle);
                 // For "Category" the product_code extra supplies the title, and 1003 is passed as
                 // the filter type.
-                openCategoryFrView(Maintitle, tittle, 1003,b.getString("IMAGE_PATH"));
+                openCategoryFrView(Maintitle, tittle, Constants.CategoryCode,b.getString("IMAGE_PATH"));
                 break;
             case "CategoryFromFilter":
                 // 3000 is the filter type used for results that come from the filter screen.
-                openCategoryFrView(b.getString("filter_model"), "Products", 3000,b.getString("IMAGE_PATH"));
+                openCategoryFrView(b.getString("filter_model"), "Products", Constants.filterFromFilterIntent,b.getString("IMAGE_PATH"));
                 break;
         }
 

@@ -31,6 +31,7 @@ import com.store.businessboomers.store_app_interface.comman.helpers.ConstantEnum
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.store_app_interface.comman.helpers.Utils;
 import com.store.businessboomers.store_app_interface.comman.helpers.ZoomOutPageTransformer;
+import com.store.businessboomers.store_app_interface.comman.helpers.Constants;
 import com.store.businessboomers.store_app_interface.comman.services.models.Category_Model;
 import com.store.businessboomers.store_app_interface.comman.services.models.FilterModelResponse;
 import com.store.businessboomers.store_app_interface.comman.services.models.HomePageMultiFilter;
@@ -168,7 +169,7 @@ public class Fr_EG_FrHomePageView extends Fragment implements View.OnClickListen
                                                 data
                                                         .getItems().getFeatured(),
                                                 false,
-                                                1002, data
+                                                Constants.todaDealsFilter, data
                                                 .getItems().getFeatured().size());
                                         binding.rvTodayDeals.setAdapter(mAdapterFeatured);
                                         binding.proTodayDeals.setVisibility(View.VISIBLE);
@@ -178,7 +179,7 @@ public class Fr_EG_FrHomePageView extends Fragment implements View.OnClickListen
                                                 data
                                                         .getItems().getFeatured(),
                                                 false,
-                                                1002, data
+                                                Constants.todaDealsFilter, data
                                                 .getItems().getFeatured().size());
                                         binding.rvTodayDeals.setAdapter(mAdapterFeatured);
                                         binding.proTodayDeals.setVisibility(View.GONE);
@@ -527,7 +528,7 @@ public class Fr_EG_FrHomePageView extends Fragment implements View.OnClickListen
                                 data
                                         .getItems().getFeatured(),
                                 false,
-                                1002, data
+                                Constants.todaDealsFilter, data
                                 .getItems().getFeatured().size());
                         binding.rvTodayDeals.setAdapter(mAdapterFeatured);
                         binding.proTodayDeals.setVisibility(View.VISIBLE);
@@ -537,7 +538,7 @@ public class Fr_EG_FrHomePageView extends Fragment implements View.OnClickListen
                                 data
                                         .getItems().getFeatured(),
                                 false,
-                                1002, data
+                                Constants.todaDealsFilter, data
                                 .getItems().getFeatured().size());
                         binding.rvTodayDeals.setAdapter(mAdapterFeatured);
                         binding.proTodayDeals.setVisibility(View.GONE);
@@ -770,7 +771,7 @@ public class Fr_EG_FrHomePageView extends Fragment implements View.OnClickListen
                     doubleBackToExitPressedOnce = true;
                     // Clears the flag after 3 s so a later single press shows the hint again. The
                     // posted Runnable holds this fragment until it runs.
-                    new Handler().postDelayed(() -> doubleBackToExitPressedOnce = false, 3000);
+                    new Handler().postDelayed(() -> doubleBackToExitPressedOnce = false, Constants.filterFromFilterIntent);
                 }
                 // Consuming the event stops the default back navigation from running too.
                 return true;
@@ -792,21 +793,21 @@ public class Fr_EG_FrHomePageView extends Fragment implements View.OnClickListen
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                moveToCategoryIntent(1000);
+                moveToCategoryIntent(Constants.bestSellerFilter);
                 break;
             case R.id.NewArrivalSeeMore:
                 if (SystemClock.elapsedRealtime() - mLastClickTime < 500) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                moveToCategoryIntent(1001);
+                moveToCategoryIntent(Constants.newArrivalFilter);
                 break;
             case R.id.TodayDealSeeMore:
                 if (SystemClock.elapsedRealtime() - mLastClickTime < 500) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                moveToCategoryIntent(1002);
+                moveToCategoryIntent(Constants.todaDealsFilter);
                 break;
 
 
@@ -853,7 +854,7 @@ public class Fr_EG_FrHomePageView extends Fragment implements View.OnClickListen
                                                         data
                                                                 .getItems().getFeatured(),
                                                         false,
-                                                        1002, data
+                                                        Constants.todaDealsFilter, data
                                                         .getItems().getFeatured().size());
                                                 binding.rvTodayDeals.setAdapter(mAdapterFeatured);
                                                 binding.proTodayDeals.setVisibility(View.VISIBLE);
@@ -863,7 +864,7 @@ public class Fr_EG_FrHomePageView extends Fragment implements View.OnClickListen
                                                         data
                                                                 .getItems().getFeatured(),
                                                         false,
-                                                        1002, data
+                                                        Constants.todaDealsFilter, data
                                                         .getItems().getFeatured().size());
                                                 binding.rvTodayDeals.setAdapter(mAdapterFeatured);
                                                 binding.proTodayDeals.setVisibility(View.GONE);

@@ -212,12 +212,12 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
 
         // When filterType is 1003 or 3000, the arguments were non-null, because without them
         // filterType stays 0.
-        if (filterType == 1003) {
+        if (filterType == Constants.CategoryCode) {
             TaxonCode = bundle.getString("product_code");
             getFilteredListOfProduct(bundle.getString("product_code"));
             tittle = bundle.getString("tittle");
             setTittle(tittle);
-        } else if (filterType == 3000) {
+        } else if (filterType == Constants.filterFromFilterIntent) {
             setTittle(getString(R.string.list_product));
             // The filter JSON is passed as is. TaxonCode is not set on this path, so no taxon is
             // added to it.
@@ -508,7 +508,7 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
         productsBeans = new ArrayList<>();
         if (filterModel == null) filterModel = new SendAdvancedFilterModel();
 
-        if (categoryCode == 1000) {
+        if (categoryCode == Constants.bestSellerFilter) {
             filterModel.setPage(page);
             filterModel.setLimit(pageLimit);
             filterModel.setBestseller("true");
@@ -520,7 +520,7 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
 
             tittle = getResources().getString(R.string.bestSeller);
             setTittle(tittle);
-        } else if (categoryCode == 1001) {
+        } else if (categoryCode == Constants.newArrivalFilter) {
             filterModel.setPage(page);
             filterModel.setLimit(pageLimit);
             filterModel.setSort("date");
@@ -534,7 +534,7 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
 
             tittle = getResources().getString(R.string.newArrival);
             setTittle(tittle);
-        } else if (categoryCode == 1002) {
+        } else if (categoryCode == Constants.todaDealsFilter) {
             filterModel.setPage(page);
             filterModel.setLimit(pageLimit);
             filterModel.setFeatured("true");
@@ -616,16 +616,16 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
         } else {
             if (filterModelSTRING != null) {
                 filterModel = gson.fromJson(filterModelSTRING, SendAdvancedFilterModel.class);
-            } else if (filterType == 3000) {
+            } else if (filterType == Constants.filterFromFilterIntent) {
                 filterModel = gson.fromJson(bundle.getString("product_code"), SendAdvancedFilterModel.class);
             } else {
                 filterModel = new SendAdvancedFilterModel();
-                if (filterType == 1000) {
+                if (filterType == Constants.bestSellerFilter) {
                     filterModel.setBestseller("true");
-                } else if (filterType == 1001) {
+                } else if (filterType == Constants.newArrivalFilter) {
                     filterModel.setSort("date");
                     filterModel.setOrder("desc");
-                } else if (filterType == 1002) {
+                } else if (filterType == Constants.todaDealsFilter) {
                     filterModel.setFeatured("true");
                 }
             }
@@ -891,12 +891,12 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
 
         // Carries the list's base criterion (from filterType) over into the new filter, so that
         // filtering a best-seller, new-arrival or featured list stays within that list.
-        if (filterType == 1000) {
+        if (filterType == Constants.bestSellerFilter) {
             filterModel.setBestseller("true");
-        } else if (filterType == 1001) {
+        } else if (filterType == Constants.newArrivalFilter) {
             filterModel.setSort("date");
             filterModel.setOrder("desc");
-        } else if (filterType == 1002) {
+        } else if (filterType == Constants.todaDealsFilter) {
             filterModel.setFeatured("true");
         }
 

@@ -19,6 +19,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.store.businessboomers.store_app_interface.R;
 import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.store_app_interface.comman.db.db_tags.DB_Tags_Adapter;
+import com.store.businessboomers.store_app_interface.comman.helpers.Constants;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.store_app_interface.comman.helpers.Utils;
 import com.store.businessboomers.store_app_interface.comman.helpers.ZoomOutPageTransformer;
@@ -114,7 +115,7 @@ public class One_FrHomePageView extends Fragment implements View.OnClickListener
                         } else {
                             binding.LayoutTodayDeal.setVisibility(View.VISIBLE);
                             binding.rvTodayDeals.setAdapter(new One_HomeProductsAdapterTodayDeals(getActivity(), One_FrHomePageView.this,
-                                    data.getItems().getFeatured(), false, 1002, data.getItems().getFeatured().size()));
+                                    data.getItems().getFeatured(), false, Constants.todaDealsFilter, data.getItems().getFeatured().size()));
                         }
                         if (data.getItems().getBestseller().isEmpty()) {
                             binding.LayoutBestSeller.setVisibility(View.GONE);
@@ -324,7 +325,7 @@ public class One_FrHomePageView extends Fragment implements View.OnClickListener
                 } else {
                     Snackbar.make(binding.getRoot(), getString(R.string.press_back), BaseTransientBottomBar.LENGTH_SHORT).show();
                     doubleBackToExitPressedOnce = true;
-                    new Handler().postDelayed(() -> doubleBackToExitPressedOnce = false, 3000);
+                    new Handler().postDelayed(() -> doubleBackToExitPressedOnce = false, Constants.filterFromFilterIntent);
                 }
                 return true;
             }

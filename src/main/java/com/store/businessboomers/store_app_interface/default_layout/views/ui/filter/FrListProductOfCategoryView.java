@@ -332,13 +332,13 @@ public class FrListProductOfCategoryView extends Fragment implements View.OnClic
 
             // 1003 means a category listing: the taxon code and title come from the arguments. All
             // other filter types hide the taxon description.
-            if (filterType == 1003){
+            if (filterType == Constants.CategoryCode){
                 TaxonCode=bundle.getString("product_code");
                 tittle =bundle.getString("tittle");
                 binding.tvMainTaxon.setText(tittle);
                 binding.tvCategoryName.setText(tittle);
             }
-            else if (filterType==3000){
+            else if (filterType==Constants.filterFromFilterIntent){
                 binding.layoutTaxonDescription.setVisibility(View.GONE);
             }
             else {
@@ -475,14 +475,14 @@ public class FrListProductOfCategoryView extends Fragment implements View.OnClic
         }
 
 
-        if (filterType == 1003) {
+        if (filterType == Constants.CategoryCode) {
 
             TaxonCode=bundle.getString("product_code");
             getFilteredListOfProduct(bundle.getString("product_code"));
             tittle =bundle.getString("tittle");
             setTittle(tittle);
         }
-        else if (filterType==3000){
+        else if (filterType==Constants.filterFromFilterIntent){
             setTittle(getString(R.string.list_product));
             getFilteredFromFilterIntent(bundle.getString("product_code"));
         }
@@ -886,7 +886,7 @@ public class FrListProductOfCategoryView extends Fragment implements View.OnClic
             filterModel = new SendAdvancedFilterModel();
         }
 
-        if (filterType == 1000) {
+        if (filterType == Constants.bestSellerFilter) {
             filterModel.setPage(page);
             filterModel.setLimit(pageLimit);
             filterModel.setBestseller("true");
@@ -899,7 +899,7 @@ public class FrListProductOfCategoryView extends Fragment implements View.OnClic
             tittle = getResources().getString(R.string.bestSeller);
             setTittle(tittle);
 
-        }else if (filterType == 1001) {
+        }else if (filterType == Constants.newArrivalFilter) {
             filterModel.setPage(page);
             filterModel.setLimit(pageLimit);
             filterModel.setSort("date");
@@ -912,7 +912,7 @@ public class FrListProductOfCategoryView extends Fragment implements View.OnClic
             tittle = getResources().getString(R.string.newArrival);
             setTittle(tittle);
 
-        }else if (filterType == 1002) {
+        }else if (filterType == Constants.todaDealsFilter) {
             filterModel.setPage(page);
             filterModel.setLimit(pageLimit);
             filterModel.setFeatured("true");
@@ -1027,14 +1027,14 @@ public class FrListProductOfCategoryView extends Fragment implements View.OnClic
             if(filterModelSTRING!= null) {
                 filterModel = gson.fromJson(filterModelSTRING, SendAdvancedFilterModel.class);
             }
-            else if(filterType == 3000) {
+            else if(filterType == Constants.filterFromFilterIntent) {
                 filterModel = gson.fromJson(bundle.getString("product_code"), SendAdvancedFilterModel.class);
             }
             else{
                 filterModel = new SendAdvancedFilterModel();
-                if(filterType == 1000) {
+                if(filterType == Constants.bestSellerFilter) {
                     filterModel.setBestseller("true");
-                } else if(filterType == 1002) {
+                } else if(filterType == Constants.todaDealsFilter) {
                     filterModel.setFeatured("true");
                 }
             }
@@ -1520,12 +1520,12 @@ public class FrListProductOfCategoryView extends Fragment implements View.OnClic
         if(!attributes.isEmpty())
             filterModel.setAttributes(attributes);
 
-        if(filterType == 1000) {
+        if(filterType == Constants.bestSellerFilter) {
             filterModel.setBestseller("true");
-        } else if(filterType == 1001) {
+        } else if(filterType == Constants.newArrivalFilter) {
             filterModel.setSort("date");
             filterModel.setOrder("desc");
-        } else if(filterType == 1002) {
+        } else if(filterType == Constants.todaDealsFilter) {
             filterModel.setFeatured("true");
         }
         // Saved so that later sorts and page loads start from these selections.

@@ -48,6 +48,7 @@ import com.store.businessboomers.store_app_interface.comman.helpers.GlobalClass;
 import com.store.businessboomers.store_app_interface.comman.helpers.MyApplication;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.store_app_interface.comman.helpers.Utils;
+import com.store.businessboomers.store_app_interface.comman.helpers.Constants;
 import com.store.businessboomers.store_app_interface.comman.services.models.Category_Model;
 import com.store.businessboomers.store_app_interface.comman.services.webApi.ApiClient;
 import com.store.businessboomers.store_app_interface.databinding.ActivityMainCategoryBinding;
@@ -187,7 +188,7 @@ public class MainCategoryActivity extends AppCompatActivity {
                         // openCategoryFrView immediately replaces it with the title.
                         Maintitle = product_code;
                         setTittle(Maintitle);
-                        openCategoryFrView(product_code, title, 1003, bundle.getString("IMAGE_PATH"));
+                        openCategoryFrView(product_code, title, Constants.CategoryCode, bundle.getString("IMAGE_PATH"));
 
                         break;
                     }
@@ -203,7 +204,7 @@ public class MainCategoryActivity extends AppCompatActivity {
                         break;
                     }
                     case "CategoryFromFilter": {
-                        openCategoryFrView(bundle.getString("filter_model"), "Products", 3000, bundle.getString("IMAGE_PATH"));
+                        openCategoryFrView(bundle.getString("filter_model"), "Products", Constants.filterFromFilterIntent, bundle.getString("IMAGE_PATH"));
                         break;
                     }
                 }
@@ -215,7 +216,7 @@ public class MainCategoryActivity extends AppCompatActivity {
                 index = Integer.parseInt(extras.getString("index"));
 
             if (Constant.type != ConstantEnum.Type.mori && Constant.type != ConstantEnum.Type.mince)
-                openCategoryFrView(extras.getString("code"), extras.getString("title"), 1003, extras.getString("img_url"));
+                openCategoryFrView(extras.getString("code"), extras.getString("title"), Constants.CategoryCode, extras.getString("img_url"));
             // For mori and mince builds, a "code" absent from the intent reaches the switch in
             // setColors as null, and the switch throws.
             setColors(extras.getString("code"));
@@ -721,7 +722,7 @@ public class MainCategoryActivity extends AppCompatActivity {
                                 String image = data_list_prod.get(0).getChildren().get(tab.getPosition()).getImages().isEmpty() ?
                                         "" : data_list_prod.get(0).getChildren().get(tab.getPosition()).getImages().get(0);
                                 openCategoryFrView(data_list_prod.get(0).getChildren().get(tab.getPosition()).getCode(),
-                                        data_list_prod.get(0).getChildren().get(tab.getPosition()).getName(), 1003, image, true);
+                                        data_list_prod.get(0).getChildren().get(tab.getPosition()).getName(), Constants.CategoryCode, image, true);
                             }
 
                             // The 100 ms delay lets the TabLayout lay out the new tabs before
@@ -755,7 +756,7 @@ public class MainCategoryActivity extends AppCompatActivity {
                     String image = data_list_prod.get(0).getChildren().get(tab.getPosition()).getImages().isEmpty() ?
                             "" : data_list_prod.get(0).getChildren().get(tab.getPosition()).getImages().get(0);
                     openCategoryFrView(data_list_prod.get(0).getChildren().get(tab.getPosition()).getCode(),
-                            data_list_prod.get(0).getChildren().get(tab.getPosition()).getName(), 1003, image, true);
+                            data_list_prod.get(0).getChildren().get(tab.getPosition()).getName(), Constants.CategoryCode, image, true);
                 }
             }
 

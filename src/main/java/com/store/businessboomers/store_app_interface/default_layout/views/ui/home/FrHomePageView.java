@@ -28,6 +28,7 @@ import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHe
 import com.store.businessboomers.store_app_interface.comman.helpers.Utils;
 import com.store.businessboomers.store_app_interface.comman.helpers.WrapContentViewPager;
 import com.store.businessboomers.store_app_interface.comman.helpers.ZoomOutPageTransformer;
+import com.store.businessboomers.store_app_interface.comman.helpers.Constants;
 import com.store.businessboomers.store_app_interface.comman.services.models.Category_Model;
 import com.store.businessboomers.store_app_interface.comman.services.models.FilterModelResponse;
 import com.store.businessboomers.store_app_interface.comman.services.models.HomePageMultiFilter;
@@ -190,11 +191,11 @@ public class FrHomePageView extends Fragment implements View.OnClickListener, IF
                             if (Constant.type == ConstantEnum.Type.b84) {
                                 // 1002 is the same filter type that the TodayDealSeeMore click
                                 // passes to moveToCategoryIntent.
-                                HomeProductAdapterB48TodayDeals todayDealsAdapter = new HomeProductAdapterB48TodayDeals(getActivity(), fragmentHomePageView, model.getItems().getFeatured(), false, 1002, model.getItems().getFeatured().size());
+                                HomeProductAdapterB48TodayDeals todayDealsAdapter = new HomeProductAdapterB48TodayDeals(getActivity(), fragmentHomePageView, model.getItems().getFeatured(), false, Constants.todaDealsFilter, model.getItems().getFeatured().size());
                                 binding.rvTodayDeals.setAdapter(todayDealsAdapter);
                                 binding.proTodayDeals.setVisibility(View.VISIBLE);
                             } else {
-                                HomeProductsAdapterTodayDeals todayDealsAdapter = new HomeProductsAdapterTodayDeals(getActivity(), fragmentHomePageView, model.getItems().getFeatured(), false, 1002, model.getItems().getFeatured().size());
+                                HomeProductsAdapterTodayDeals todayDealsAdapter = new HomeProductsAdapterTodayDeals(getActivity(), fragmentHomePageView, model.getItems().getFeatured(), false, Constants.todaDealsFilter, model.getItems().getFeatured().size());
                                 binding.rvTodayDeals.setAdapter(todayDealsAdapter);
                                 binding.proTodayDeals.setVisibility(View.GONE);
                             }
@@ -527,11 +528,11 @@ public class FrHomePageView extends Fragment implements View.OnClickListener, IF
                         binding.rvTodayDeals.setVisibility(View.VISIBLE);
                         binding.LayoutTodayDeal.setVisibility(View.VISIBLE);
                         if (Constant.type == ConstantEnum.Type.b84) {
-                            HomeProductAdapterB48TodayDeals todayDealsAdapter = new HomeProductAdapterB48TodayDeals(getActivity(), fragmentHomePageView, model.getItems().getFeatured(), false, 1002, model.getItems().getFeatured().size());
+                            HomeProductAdapterB48TodayDeals todayDealsAdapter = new HomeProductAdapterB48TodayDeals(getActivity(), fragmentHomePageView, model.getItems().getFeatured(), false, Constants.todaDealsFilter, model.getItems().getFeatured().size());
                             binding.rvTodayDeals.setAdapter(todayDealsAdapter);
                             binding.proTodayDeals.setVisibility(View.VISIBLE);
                         } else {
-                            HomeProductsAdapterTodayDeals todayDealsAdapter = new HomeProductsAdapterTodayDeals(getActivity(), fragmentHomePageView, model.getItems().getFeatured(), false, 1002, model.getItems().getFeatured().size());
+                            HomeProductsAdapterTodayDeals todayDealsAdapter = new HomeProductsAdapterTodayDeals(getActivity(), fragmentHomePageView, model.getItems().getFeatured(), false, Constants.todaDealsFilter, model.getItems().getFeatured().size());
                             binding.rvTodayDeals.setAdapter(todayDealsAdapter);
                             binding.proTodayDeals.setVisibility(View.GONE);
                         }
@@ -728,7 +729,7 @@ public class FrHomePageView extends Fragment implements View.OnClickListener, IF
                         // The first press arms exit for 3000 ms. A second press within that window
                         // finishes the activity; otherwise the flag is reset.
                         doubleBackToExitPressedOnce = true;
-                        new Handler().postDelayed(() -> doubleBackToExitPressedOnce = false, 3000);
+                        new Handler().postDelayed(() -> doubleBackToExitPressedOnce = false, Constants.filterFromFilterIntent);
                     }
                 } else {
                     getFragmentManager().popBackStack();
@@ -749,17 +750,17 @@ public class FrHomePageView extends Fragment implements View.OnClickListener, IF
             case R.id.TodayDealSeeMore:
                 if (SystemClock.elapsedRealtime() - mLastClickTime < 500) return;
                 mLastClickTime = SystemClock.elapsedRealtime();
-                moveToCategoryIntent(1002);
+                moveToCategoryIntent(Constants.todaDealsFilter);
                 break;
             case R.id.BestSellerSeeMore:
                 if (SystemClock.elapsedRealtime() - mLastClickTime < 500) return;
                 mLastClickTime = SystemClock.elapsedRealtime();
-                moveToCategoryIntent(1000);
+                moveToCategoryIntent(Constants.bestSellerFilter);
                 break;
             case R.id.NewArrivalSeeMore:
                 if (SystemClock.elapsedRealtime() - mLastClickTime < 500) return;
                 mLastClickTime = SystemClock.elapsedRealtime();
-                moveToCategoryIntent(1001);
+                moveToCategoryIntent(Constants.newArrivalFilter);
                 break;
             // Retry from the empty state. The progress bar is shown and the same three loads as in
             // initViews are sent again. The custom products section is not reloaded.
@@ -800,11 +801,11 @@ public class FrHomePageView extends Fragment implements View.OnClickListener, IF
                                     binding.rvTodayDeals.setVisibility(View.VISIBLE);
                                     binding.LayoutTodayDeal.setVisibility(View.VISIBLE);
                                     if (Constant.type == ConstantEnum.Type.b84) {
-                                        HomeProductAdapterB48TodayDeals todayDealsAdapter = new HomeProductAdapterB48TodayDeals(getActivity(), fragmentHomePageView, model.getItems().getFeatured(), false, 1002, model.getItems().getFeatured().size());
+                                        HomeProductAdapterB48TodayDeals todayDealsAdapter = new HomeProductAdapterB48TodayDeals(getActivity(), fragmentHomePageView, model.getItems().getFeatured(), false, Constants.todaDealsFilter, model.getItems().getFeatured().size());
                                         binding.rvTodayDeals.setAdapter(todayDealsAdapter);
                                         binding.proTodayDeals.setVisibility(View.VISIBLE);
                                     } else {
-                                        HomeProductsAdapterTodayDeals todayDealsAdapter = new HomeProductsAdapterTodayDeals(getActivity(), fragmentHomePageView, model.getItems().getFeatured(), false, 1002, model.getItems().getFeatured().size());
+                                        HomeProductsAdapterTodayDeals todayDealsAdapter = new HomeProductsAdapterTodayDeals(getActivity(), fragmentHomePageView, model.getItems().getFeatured(), false, Constants.todaDealsFilter, model.getItems().getFeatured().size());
                                         binding.rvTodayDeals.setAdapter(todayDealsAdapter);
                                         binding.proTodayDeals.setVisibility(View.GONE);
                                     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.store.businessboomers.store_app_interface.AppRun;
 import com.store.businessboomers.store_app_interface.R;
+import com.store.businessboomers.store_app_interface.comman.helpers.Constants;
 
 import org.junit.After;
 import org.junit.Test;
@@ -94,7 +95,7 @@ public class FrListProductOfCategoryViewTest {
         AppRun.behindTheStoreCheck("");
         // as the home page's new arrivals "see more" opens it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainCategoryActivity.class)
-                .putExtra("productDetails", "Delivered").putExtra("filterType", 1001).putExtra("tittle", "productDetails");
+                .putExtra("productDetails", "Delivered").putExtra("filterType", Constants.newArrivalFilter).putExtra("tittle", "productDetails");
         MainCategoryActivity activity = Robolectric.buildActivity(MainCategoryActivity.class, intent).setup().get();
         RecyclerView products = activity.findViewById(R.id.rvProducts);
         assertTrue(AppRun.until(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 4));
