@@ -213,7 +213,7 @@ public class MoreJobsTest {
     }
 
     @Test
-    public void orderDetailsTrackTheOrderUpToItsShippingState() throws Exception {
+    public void orderDetailsTrackANewOrderAtItsFirstState() throws Exception {
         // an order placed through the server's own API
         String cart = call("POST", "v1/carts/items", "{\"userEmail\": \"sara@example.com\", \"localeCode\": \"en_US\","
                 + " \"orderItems\": [{\"variantCode\": \"MUG\", \"qty\": 1}]}").getAsJsonObject("response").get("cartId").getAsString();

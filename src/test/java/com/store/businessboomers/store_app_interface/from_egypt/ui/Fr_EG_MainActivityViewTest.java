@@ -37,7 +37,7 @@ public class Fr_EG_MainActivityViewTest {
     }
 
     @Test
-    public void homePageShowsBannersCategoriesAndProducts() throws Exception {
+    public void homePageShowsCategoriesAndTodaysDeals() throws Exception {
         Fr_EG_MainActivityView main = Robolectric.buildActivity(Fr_EG_MainActivityView.class).setup().get();
         // The stand-in answers before Robolectric attaches the window, and the page drops answers
         // while it is not visible; show the home page again as on a device, once the window is up.

@@ -665,9 +665,9 @@ public class One_FrProductDetailsView extends Fragment implements View.OnClickLi
             binding.layoutAttributs.setVisibility(View.VISIBLE);
         }
 
-        One_VerticalAttributsRecyclerAdapter fr_eg_verticalAttributsRecyclerAdapter = new One_VerticalAttributsRecyclerAdapter(singleProductItem.getAttributes());
+        One_VerticalAttributsRecyclerAdapter verticalAttributsRecyclerAdapter = new One_VerticalAttributsRecyclerAdapter(singleProductItem.getAttributes());
 
-        fr_eg_verticalAttributsRecyclerAdapter.SetOnItemClickListener(new One_HorizontalAttributsRecyclerAdapter.OnItemClickListener() {
+        verticalAttributsRecyclerAdapter.SetOnItemClickListener(new One_HorizontalAttributsRecyclerAdapter.OnItemClickListener() {
 
             @Override
             public void onItemClick(View view, int viewModel) {
@@ -677,7 +677,7 @@ public class One_FrProductDetailsView extends Fragment implements View.OnClickLi
             public void onItemClick(String item) {
             }
         });
-        binding.recyclerViewAttributes.setAdapter(fr_eg_verticalAttributsRecyclerAdapter);
+        binding.recyclerViewAttributes.setAdapter(verticalAttributsRecyclerAdapter);
 
 
     }

@@ -266,7 +266,7 @@ public class One_MainCategoryActivity extends AppCompatActivity {
      * back stack.
      */
     private void openCategoryFrView(String code, String Tittle, int filterType,String IMAGE_PATH) {
-        One_FrListProductOfCategoryView Fr_FrListProductOfCategoryView = new One_FrListProductOfCategoryView();
+        One_FrListProductOfCategoryView frListProductOfCategoryView = new One_FrListProductOfCategoryView();
         Maintitle = Tittle;
         setTittle(Tittle);
         Bundle bundle = new Bundle();
@@ -274,8 +274,8 @@ public class One_MainCategoryActivity extends AppCompatActivity {
         bundle.putInt("filterType", filterType);
         bundle.putString("tittle", Tittle);
         bundle.putString("IMAGE_PATH",IMAGE_PATH);
-        Fr_FrListProductOfCategoryView.setArguments(bundle);
-        showFragment(Fr_FrListProductOfCategoryView, true);
+        frListProductOfCategoryView.setArguments(bundle);
+        showFragment(frListProductOfCategoryView, true);
     }
 
     public void setTittle(String Tittle) {

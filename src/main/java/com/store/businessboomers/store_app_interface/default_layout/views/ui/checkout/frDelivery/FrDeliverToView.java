@@ -324,8 +324,8 @@ public class FrDeliverToView extends Fragment implements IFrDeliveryPresenter, V
         if (binding.etLastName.getText().toString().trim().length() < 3) return missing(binding.etLastName, R.string.miss_lastname);
         if (binding.etEmail.getVisibility() == View.VISIBLE && !Patterns.EMAIL_ADDRESS.matcher(email).matches())
             return missing(binding.etEmail, R.string.miss_email);
-        int phone = binding.etPhone.getText().toString().trim().length();
-        if (phone < 7 || phone > 20) return missing(binding.etPhone, R.string.miss_phone);
+        int phoneLength = binding.etPhone.getText().toString().trim().length();
+        if (phoneLength < 7 || phoneLength > 20) return missing(binding.etPhone, R.string.miss_phone);
         if (country_id.equals("")) return missing(binding.etCountry, R.string.miss_country);
         if (city_id.equals("")) return missing(binding.etCity, R.string.miss_city);
         if (binding.etStartFlat.getText().toString().trim().length() < 3) return missing(binding.etStartFlat, R.string.miss_street);
