@@ -288,7 +288,7 @@ public interface ApiInterface {
     Observable<UserAddressDeleteResponse> AddressDelete(@Header("Content-Type") String contentType, @Header("Authorization") String authorization,
                                                         @Path("userId") String userId, @Path("addressId") String addressId);
 
-    // Issue 12 (default_layout view models): register, password reset, coupon removal, exchange rates
+    // Registration, password reset, coupon removal and exchange rates
 
     @POST("v1/customers")
     Call<RegistrationResponse> register(@Body Registration body);
