@@ -153,7 +153,7 @@ public class Fr_EG_FrDeliverToView extends Fragment implements Fr_EG_IFrDelivery
         if (binding.viewHolder.getVisibility() != View.VISIBLE) {
             // A saved address: its city field holds the city code, as the address book saves it.
             if (selectedAddress == null) {
-                showError(binding.addressRecycler, getString(R.string.d1_enter_address));
+                showError(binding.addressRecycler, getString(R.string.enter_address));
                 return;
             }
             String cityName = selectedAddress.getCityInfo() != null ? selectedAddress.getCityInfo().getName() : selectedAddress.getCityName();
