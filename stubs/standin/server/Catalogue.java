@@ -341,11 +341,11 @@ class Catalogue {
             }
         }
         List<JsonObject> associated = new ArrayList<>();
-        List<JsonObject> taxonCodes = new ArrayList<>();
+        List<JsonObject> productTaxons = new ArrayList<>();
         Set<String> taxons = new HashSet<>();
         product.getAsJsonArray("taxons").forEach(t -> {
             taxons.add(t.getAsString());
-            taxonCodes.add(o("code", t));
+            productTaxons.add(o("code", t));
         });
         for (JsonObject other : products(taxons)) {
             if (other != product) {
@@ -359,7 +359,7 @@ class Catalogue {
                 "translations", translations(product.getAsJsonObject("name"), product.getAsJsonObject("description")),
                 "images", images(product), "variants", list(variants), "options", list(options), "attributes", list(attributes),
                 "addons", new JsonArray(), "associations", list(List.of(o("associated_products", list(associated)))),
-                "productTaxons", list(taxonCodes)));
+                "productTaxons", list(productTaxons)));
     }
 
     /** The one plain placeholder image, served for every image path. */
