@@ -41,6 +41,9 @@ public class MezaJavaClassInterface {
         if(meeza_activity != null){
             meeza_activity.complete(resultIndiactor);
         }
+        if(fr_eg_webViewActivity != null){
+            fr_eg_webViewActivity.complete(resultIndiactor);
+        }
     }
 
     @JavascriptInterface
@@ -50,6 +53,9 @@ public class MezaJavaClassInterface {
         }
         if(meeza_activity != null){
             meeza_activity.cancel();
+        }
+        if(fr_eg_webViewActivity != null){
+            fr_eg_webViewActivity.cancel();
         }
 
     }
@@ -65,6 +71,9 @@ public class MezaJavaClassInterface {
         if(meeza_activity != null){
             meeza_activity.sendError(errorIndicator);
         }
+        if(fr_eg_webViewActivity != null){
+            fr_eg_webViewActivity.sendError(errorIndicator);
+        }
 
     }
 
@@ -75,6 +84,9 @@ public class MezaJavaClassInterface {
         }
         if(meeza_activity != null){
             meeza_activity.timeOut();
+        }
+        if(fr_eg_webViewActivity != null){
+            fr_eg_webViewActivity.timeOut();
         }
     }
 }
