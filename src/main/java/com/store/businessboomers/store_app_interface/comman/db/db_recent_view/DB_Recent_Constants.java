@@ -1,5 +1,7 @@
 package com.store.businessboomers.store_app_interface.comman.db.db_recent_view;
 
+import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_Constants;
+
 /**
  * Schema names for the "recentzvendo" table. Changes need a helper version bump to reach installed
  * databases.
@@ -20,7 +22,8 @@ public class DB_Recent_Constants {
     public static final String StockSize = "StockSize";
 
     /**
-     * Every column is TEXT and ROW_ID autoincrements. StockSize is NOT NULL, which add() satisfies
+     * Every column is TEXT and ROW_ID autoincrements. The cart's detail columns are there for
+     * DB_Recent_Adapter's Update and Update_quantity. StockSize is NOT NULL, which add() satisfies
      * with "2".
      */
     public static String getSqlCreation() {
@@ -46,6 +49,12 @@ public class DB_Recent_Constants {
                 + Product_quantity + " TEXT, "
                 + MainTaxon + " TEXT, "
                 + IsSimple + " TEXT, "
+                + DB_Cart_Constants.Prodcut_description + " TEXT, "
+                + DB_Cart_Constants.Product_size + " TEXT, "
+                + DB_Cart_Constants.Product_color + " TEXT, "
+                + DB_Cart_Constants.Product_total_quantity_price + " TEXT, "
+                + DB_Cart_Constants.Available_items + " TEXT, "
+                + DB_Cart_Constants.ChannelCurrency + " TEXT, "
                 + StockSize + " TEXT NOT NULL"
 
                 + ")";

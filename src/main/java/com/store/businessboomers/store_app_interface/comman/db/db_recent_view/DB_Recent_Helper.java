@@ -10,9 +10,9 @@ import android.database.sqlite.SQLiteOpenHelper;
  */
 public class DB_Recent_Helper extends SQLiteOpenHelper {
     /**
-     * Moving past 1 triggers onUpgrade, which empties the table.
+     * Raising it triggers onUpgrade, which empties the table.
      */
-    private static final int DB_VERSION = 1;
+    private static final int DB_VERSION = 2;
     private static final String DB_NAME = "recentzvendo";
 
     public DB_Recent_Helper(Context context) {
