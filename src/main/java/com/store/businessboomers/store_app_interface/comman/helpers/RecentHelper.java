@@ -38,10 +38,8 @@ public class RecentHelper {
 
         if (!exists) {
             recentViewAdapter.add(itemID, itemName, Quantity, Size, imgURL, Price, MainDis, ItemDis, "myrecentview");
-            // The database is closed only when a row was added; when the item already exists it
-            // stays open.
-            recentViewAdapter.close();
         }
+        recentViewAdapter.close();
         // Listeners are informed even when nothing was added.
         BroadcastHelper.sendInform(context, "check_recent_update");
 
@@ -67,8 +65,8 @@ public class RecentHelper {
 
         if (!exists) {
             myCartAdapter.add_EG(itemID, itemName, Quantity, Size, imgURL, Price, MainDis, ItemDis, itemNameEG, itemDescEG, "myrecentview");
-            myCartAdapter.close();
         }
+        myCartAdapter.close();
         BroadcastHelper.sendInform(context, "check_recent_update");
     }
 
