@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.an.biometric.BiometricCallback;
 import com.an.biometric.BiometricManager;
@@ -59,6 +60,7 @@ public class One_FrLoginView extends Fragment implements View.OnClickListener, O
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.one_fr_login_view, container, false);
         helper=new PreferenceHelper(getActivity());
+        viewModel = ViewModelProviders.of(this).get(AcLoginViewModel.class);
         initialize();
         return binding.getRoot();
     }
