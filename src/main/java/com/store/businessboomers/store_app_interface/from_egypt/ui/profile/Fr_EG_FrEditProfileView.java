@@ -248,9 +248,7 @@ public class Fr_EG_FrEditProfileView extends AppCompatActivity implements View.O
 
             @Override
             public void onResponse(Call<Profile_Update> call, Response<Profile_Update> response) {
-                // The dialog is cancelled only on success here; on an unsuccessful response it is
-                // left open.
-                if (response.isSuccessful()){
+                if (response.isSuccessful() && response.body().getCode() == 200){
                     AlertDialog.Companion.cancelDialog();
                     helper.setFirst_Name(first);
                     helper.setLast_Name(last);
@@ -274,6 +272,7 @@ public class Fr_EG_FrEditProfileView extends AppCompatActivity implements View.O
 
                 } else {
                     login_OnPorgress = false;
+                    AlertDialog.Companion.cancelDialog();
                     Toast.makeText(Fr_EG_FrEditProfileView.this,getString(R.string.update_failed),Toast.LENGTH_LONG).show();
 
                 }

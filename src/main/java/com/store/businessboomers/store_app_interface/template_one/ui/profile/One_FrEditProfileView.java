@@ -171,7 +171,7 @@ public class One_FrEditProfileView extends Fragment implements View.OnClickListe
         call.enqueue(new Callback<Profile_Update>() {
             @Override
             public void onResponse(@NonNull Call<Profile_Update> call, @NonNull Response<Profile_Update> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body().getCode() == 200) {
                     helper.setFirst_Name(first);
                     helper.setLast_Name(last);
                     helper.setEmail(email);
@@ -182,6 +182,8 @@ public class One_FrEditProfileView extends Fragment implements View.OnClickListe
                             helper.setBiometricUserName(email);
                             helper.setBiometricPassword(password);
                         }
+                    // the screen was left before the reply: the new data is kept, there is no view to update
+                    if (getActivity() == null) return;
                     //success update
                     Handler handler = new Handler();
                     Bitmap bMap = BitmapFactory.decodeResource(getResources(), R.drawable.correct_white);
@@ -199,7 +201,8 @@ public class One_FrEditProfileView extends Fragment implements View.OnClickListe
                 } else {
                     login_OnPorgress = false;
                     binding.btnSave.revertAnimation();
-                    Toast.makeText(getActivity(), getString(R.string.update_failed), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), getString(R.string.update_failed), Toast.LENGTH_LONG).show();
 
                 }
 
@@ -209,7 +212,8 @@ public class One_FrEditProfileView extends Fragment implements View.OnClickListe
             public void onFailure(@NonNull Call<Profile_Update> call, @NonNull Throwable t) {
                 login_OnPorgress = false;
                 binding.btnSave.revertAnimation();
-                Toast.makeText(getActivity(), getString(R.string.update_failed), Toast.LENGTH_LONG).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), getString(R.string.update_failed), Toast.LENGTH_LONG).show();
             }
         });
 

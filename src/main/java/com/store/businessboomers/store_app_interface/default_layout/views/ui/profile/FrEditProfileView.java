@@ -264,7 +264,8 @@ public class FrEditProfileView extends Fragment implements View.OnClickListener,
                             helper.setBiometricPassword(password);
                         }
 
-
+                        // the screen was left before the reply: the new data is kept, there is no view to update
+                        if (getActivity() == null) return;
                         final android.os.Handler handler = new android.os.Handler();
                         Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.correct_white);
                         binding.btnSave.doneLoadingAnimation(ContextCompat.getColor(Objects.requireNonNull(getActivity()), R.color.DefaultPrimaryDark), icon);
@@ -273,13 +274,17 @@ public class FrEditProfileView extends Fragment implements View.OnClickListener,
 
                         handler.postDelayed(() -> getActivity().onBackPressed(), 200);
 
-                    } else if (result.getCode() == 403) {
-                        Toast.makeText(getActivity(), (getString(R.string.error_in_authentication)), Toast.LENGTH_SHORT).show();
+                    } else {
+                        login_OnPorgress = false;
+                        binding.btnSave.revertAnimation();
+                        if (result.getCode() == 403 && getActivity() != null)
+                            Toast.makeText(getActivity(), (getString(R.string.error_in_authentication)), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     login_OnPorgress = false;
                     binding.btnSave.revertAnimation();
-                    Toast.makeText(getActivity(), (getString(R.string.update_failed)), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), (getString(R.string.update_failed)), Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -287,7 +292,8 @@ public class FrEditProfileView extends Fragment implements View.OnClickListener,
             public void onFailure(Call<Profile_Update> call, Throwable t) { // network connection error
                 login_OnPorgress = false;
                 binding.btnSave.revertAnimation();
-                Toast.makeText(getActivity(), (getString(R.string.update_failed)), Toast.LENGTH_LONG).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), (getString(R.string.update_failed)), Toast.LENGTH_LONG).show();
 
             }
         });
