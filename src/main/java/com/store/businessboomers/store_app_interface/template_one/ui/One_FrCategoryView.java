@@ -156,7 +156,8 @@ public class One_FrCategoryView extends Fragment implements View.OnClickListener
                                 }
                                 else
                                 {
-                                    Toast.makeText(getActivity(), getString(R.string.failedtoken), Toast.LENGTH_SHORT).show();
+                                    if (getActivity() != null)
+                                        Toast.makeText(getActivity(), getString(R.string.failedtoken), Toast.LENGTH_SHORT).show();
                                     callBack.InterfaceMethod(false);
                                 }
                             });

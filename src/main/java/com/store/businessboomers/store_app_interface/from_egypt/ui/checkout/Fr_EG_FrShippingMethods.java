@@ -172,18 +172,21 @@ public class Fr_EG_FrShippingMethods extends Fragment implements View.OnClickLis
                             adapter = new Fr_EG_FrShippingAdapter(arrayList, getActivity());
                             recycler.setAdapter(adapter);
                     } else {
-                        Toast.makeText(getActivity(), getString(R.string.shipingempty), Toast.LENGTH_LONG).show();
+                        if (getActivity() != null)
+                            Toast.makeText(getActivity(), getString(R.string.shipingempty), Toast.LENGTH_LONG).show();
                     }
                 } else {
                     AlertDialog.Companion.cancelDialog();
-                    Toast.makeText(getActivity(), getString(R.string.shipingempty), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), getString(R.string.shipingempty), Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(Call<Shipping_Method_Model> call, Throwable t) {
                 AlertDialog.Companion.cancelDialog();
-                Toast.makeText(getActivity(), getString(R.string.shipingempty), Toast.LENGTH_LONG).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), getString(R.string.shipingempty), Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -249,7 +249,7 @@ public class Fr_EG_FrLoginView extends Fragment implements View.OnClickListener,
                     login_OnPorgress = false;
                     handler.postDelayed(() -> {
 
-                        BroadcastHelper.sendInform(getActivity(), "close_Sign");
+                        if (getActivity() != null) BroadcastHelper.sendInform(getActivity(), "close_Sign");
 
                     }, 200);
 
@@ -262,9 +262,8 @@ public class Fr_EG_FrLoginView extends Fragment implements View.OnClickListener,
                         login_OnPorgress = false;
                         if (getActivity() != null) {
                             binding.btnServerLogin.revertAnimation();
-
+                            Toast.makeText(getActivity(), getString(R.string.userorpasswordWrong), Toast.LENGTH_LONG).show();
                         }
-                        Toast.makeText(getActivity(), getString(R.string.userorpasswordWrong), Toast.LENGTH_LONG).show();
 
 
                     } else {
@@ -272,9 +271,8 @@ public class Fr_EG_FrLoginView extends Fragment implements View.OnClickListener,
                         login_OnPorgress = false;
                         if (getActivity() != null) {
                             binding.btnServerLogin.revertAnimation();
-
+                            Toast.makeText(getActivity(), getString(R.string.login_failed), Toast.LENGTH_LONG).show();
                         }
-                        Toast.makeText(getActivity(), getString(R.string.login_failed), Toast.LENGTH_LONG).show();
 
 
                     }
@@ -288,9 +286,8 @@ public class Fr_EG_FrLoginView extends Fragment implements View.OnClickListener,
 
                 if (getActivity() != null) {
                     binding.btnServerLogin.revertAnimation();
-
+                    Toast.makeText(getActivity(), getString(R.string.login_failed), Toast.LENGTH_LONG).show();
                 }
-                Toast.makeText(getActivity(), getString(R.string.login_failed), Toast.LENGTH_LONG).show();
 
             }
         });

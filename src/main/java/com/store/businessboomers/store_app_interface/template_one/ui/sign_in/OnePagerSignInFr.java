@@ -178,21 +178,21 @@ public class OnePagerSignInFr extends Fragment implements View.OnClickListener, 
                     }
                                 login_OnPorgress = false;
                                 handler.postDelayed(() -> {
-                                    BroadcastHelper.sendInform(getActivity(), "close_Sign");
+                                    if (getActivity() != null) BroadcastHelper.sendInform(getActivity(), "close_Sign");
                                 }, 200);
 
                 } else if (response.code() == 400) {
                     login_OnPorgress = false;
                     if (getActivity() != null) {
                         binding.btnServerLogin.revertAnimation();
+                        Toast.makeText(getActivity(), getString(R.string.userorpasswordWrong), Toast.LENGTH_LONG).show();
                     }
-                    Toast.makeText(getActivity(), getString(R.string.userorpasswordWrong), Toast.LENGTH_LONG).show();
                 } else {
                     login_OnPorgress = false;
                     if (getActivity() != null) {
                         binding.btnServerLogin.revertAnimation();
+                        Toast.makeText(getActivity(), getString(R.string.login_failed), Toast.LENGTH_LONG).show();
                     }
-                    Toast.makeText(getActivity(), getString(R.string.login_failed), Toast.LENGTH_LONG).show();
 
                 }
             }
@@ -202,8 +202,8 @@ public class OnePagerSignInFr extends Fragment implements View.OnClickListener, 
                 login_OnPorgress = false;
                 if (getActivity() != null) {
                     binding.btnServerLogin.revertAnimation();
+                    Toast.makeText(getActivity(), getString(R.string.login_failed), Toast.LENGTH_LONG).show();
                 }
-                Toast.makeText(getActivity(), getString(R.string.login_failed), Toast.LENGTH_LONG).show();
             }
         });
     }

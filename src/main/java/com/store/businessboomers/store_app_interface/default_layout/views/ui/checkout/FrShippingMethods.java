@@ -135,19 +135,22 @@ public class FrShippingMethods extends Fragment implements View.OnClickListener 
                                 adapter = new FrShippingAdapter(arrayList, getActivity());
                                 recycler.setAdapter(adapter);
                             } else {
-                                Toast.makeText(getActivity(), getString(R.string.shipingempty), Toast.LENGTH_LONG).show();
+                                if (getActivity() != null)
+                                    Toast.makeText(getActivity(), getString(R.string.shipingempty), Toast.LENGTH_LONG).show();
                             }
 
                         } else {
                             AlertDialog.Companion.cancelDialog();
-                            Toast.makeText(getActivity(), getString(R.string.shipingempty), Toast.LENGTH_LONG).show();
+                            if (getActivity() != null)
+                                Toast.makeText(getActivity(), getString(R.string.shipingempty), Toast.LENGTH_LONG).show();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<Shipping_Method_Model> call, Throwable t) {
                         AlertDialog.Companion.cancelDialog();
-                        Toast.makeText(getActivity(), getString(R.string.shipingempty), Toast.LENGTH_LONG).show();
+                        if (getActivity() != null)
+                            Toast.makeText(getActivity(), getString(R.string.shipingempty), Toast.LENGTH_LONG).show();
                     }
                 });
     }

@@ -229,27 +229,32 @@ public class FrLoginView extends Fragment implements View.OnClickListener, Login
                         binding.btnServerLogin.doneLoadingAnimation(ContextCompat.getColor(Objects.requireNonNull(getActivity()), R.color.DefaultPrimaryDark), icon);
                     }
                     login_OnPorgress = false;
-                    handler.postDelayed(() -> BroadcastHelper.sendInform(getActivity(), "close_Sign"), 200);
+                    handler.postDelayed(() -> {
+                        if (getActivity() != null) BroadcastHelper.sendInform(getActivity(), "close_Sign");
+                    }, 200);
 
                 } else if (response.code() == 400) {
                     login_OnPorgress = false;
-                    if (getActivity() != null)
+                    if (getActivity() != null) {
                         binding.btnServerLogin.revertAnimation();
-                    Toast.makeText(getActivity(), getString(R.string.userorpasswordWrong), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), getString(R.string.userorpasswordWrong), Toast.LENGTH_LONG).show();
+                    }
                 } else {
                     login_OnPorgress = false;
-                    if (getActivity() != null)
+                    if (getActivity() != null) {
                         binding.btnServerLogin.revertAnimation();
-                    Toast.makeText(getActivity(), getString(R.string.login_failed), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), getString(R.string.login_failed), Toast.LENGTH_LONG).show();
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<LoginModel> call, Throwable t) {
                 login_OnPorgress = false;
-                if (getActivity() != null)
+                if (getActivity() != null) {
                     binding.btnServerLogin.revertAnimation();
-                Toast.makeText(getActivity(), getString(R.string.login_failed), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), getString(R.string.login_failed), Toast.LENGTH_LONG).show();
+                }
 
             }
 
