@@ -161,25 +161,40 @@ public final class AppRun {
         quiet(true);
         List<Activity> open = new ArrayList<>(screens.keySet());
         Collections.reverse(open);
-        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         for (Activity screen : open) {
-            String state = screens.get(screen);
-            if (state == null) {
-                continue; // closed by a screen closed before it
-            }
-            if (state.equals("resumed")) {
-                instrumentation.callActivityOnPause(screen);
-            }
-            if (!state.equals("created")) {
-                ReflectionHelpers.callInstanceMethod(screen, "performStop", from(boolean.class, true), from(String.class, "settle"));
-            }
-            instrumentation.callActivityOnDestroy(screen);
-            View decor = screen.getWindow().peekDecorView();
-            if (decor != null && decor.isAttachedToWindow()) {
-                screen.getWindowManager().removeViewImmediate(decor);
-            }
+            close(screen);
         }
         quiet(false);
+    }
+
+    /**
+     * The user leaves the screen while its calls are under way: their answers come, then the screen
+     * is closed, then the answers run (and what they post, for a second).
+     */
+    public static void leaveBeforeTheAnswer(Activity screen) throws InterruptedException {
+        quiet(false);
+        close(screen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Closes a screen that is open (paused, stopped, destroyed, its window removed). */
+    private static void close(Activity screen) {
+        String state = screens.get(screen);
+        if (state == null) {
+            return; // closed by a screen closed before it
+        }
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        if (state.equals("resumed")) {
+            instrumentation.callActivityOnPause(screen);
+        }
+        if (!state.equals("created")) {
+            ReflectionHelpers.callInstanceMethod(screen, "performStop", from(boolean.class, true), from(String.class, "settle"));
+        }
+        instrumentation.callActivityOnDestroy(screen);
+        View decor = screen.getWindow().peekDecorView();
+        if (decor != null && decor.isAttachedToWindow()) {
+            screen.getWindowManager().removeViewImmediate(decor);
+        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.store.businessboomers.store_app_interface.default_layout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -298,6 +299,41 @@ public class AccountJobsTest {
         assertTrue(AppRun.until(() -> "Nabil".equals(helper.getLast_Name())));
         assertEquals("Nabil", omar.get("lastName").getAsString());
         assertEquals("secret22", omar.get("password").getAsString());
+    }
+
+    /** The edit profile screen of a signed-in new customer, with the customer loaded. */
+    private AcProfileView editProfile(String email) throws Exception {
+        signedIn(newCustomer(email));
+        AcProfileView profile = profile();
+        assertTrue(AppRun.until(() -> profile.findViewById(R.id.ibEditProfile) != null));
+        profile.findViewById(R.id.ibEditProfile).performClick();
+        assertTrue(AppRun.until(() -> "Adel".equals(text(profile.findViewById(R.id.container), R.id.etSecoundName))));
+        type(profile, R.id.password, "secret22");
+        later();
+        return profile;
+    }
+
+    @Test
+    public void editProfileRefusedByTheServerGivesTheSaveButtonBack() throws Exception {
+        AcProfileView profile = editProfile("omar.taken@example.com");
+        // another customer's email: the server answers 200 with code 400
+        type(profile, R.id.autoemail_profile, "sara@example.com");
+        profile.findViewById(R.id.btnSave).performClick();
+        View save = profile.findViewById(R.id.btnSave);
+        assertFalse(save.isClickable());
+
+        assertTrue(AppRun.until(save::isClickable));
+        assertEquals("omar.taken@example.com", helper.getEmail());
+    }
+
+    @Test
+    public void editProfileLeftBeforeTheAnswerKeepsTheChange() throws Exception {
+        AcProfileView profile = editProfile("omar.left@example.com");
+        type(profile, R.id.etSecoundName, "Nabil");
+        profile.findViewById(R.id.btnSave).performClick();
+
+        AppRun.leaveBeforeTheAnswer(profile);
+        assertEquals("Nabil", helper.getLast_Name());
     }
 
     @Test

@@ -129,6 +129,19 @@ public class CheckoutJobsTest {
     }
 
     @Test
+    public void shippingMethodsLeftBeforeTheAnswerEndQuietly() throws Exception {
+        // a cart that the server doesn't know: the shipping methods are refused
+        helper.setCart_ID("404");
+        AcMainPaymentView checkout = Robolectric.buildActivity(AcMainPaymentView.class,
+                new Intent(RuntimeEnvironment.getApplication(), AcMainPaymentView.class).putExtra("status", "addressing")).create().start().get();
+
+        // the screen is left as it starts: the refusal finds the shipping step taken off it, and
+        // no toast is made from it
+        AppRun.leaveBeforeTheAnswer(checkout);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void checkoutFromTheCartPlacesACashOnDeliveryOrder() throws Exception {
         Intent product = new Intent(RuntimeEnvironment.getApplication(), MainCategoryActivity.class)
                 .putExtra("productDetails", "productDetails").putExtra("product_code", "MUG").putExtra("tittle", "MUG");

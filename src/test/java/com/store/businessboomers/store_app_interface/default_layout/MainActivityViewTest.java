@@ -208,6 +208,21 @@ public class MainActivityViewTest {
     }
 
     @Test
+    public void signInLeftBeforeTheRefusalComesEndsQuietly() throws Exception {
+        MainActivityView main = tap(R.id.navigation_home);
+        main.findViewById(R.id.header_person).performClick();
+        AcMainSignIn signIn = Robolectric.buildActivity(AcMainSignIn.class, started(main, AcMainSignIn.class)).setup().get();
+        assertTrue(AppRun.until(() -> signIn.findViewById(R.id.autoemail) != null));
+        ((TextView) signIn.findViewById(R.id.autoemail)).setText("sara@example.com");
+        ((TextView) signIn.findViewById(R.id.password)).setText("wrong");
+        signIn.findViewById(R.id.btnServerLogin).performClick();
+
+        // the refusal finds the login view taken off its closed screen: no toast is made from it
+        AppRun.leaveBeforeTheAnswer(signIn);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void registerRefusesAnEmptyFirstName() throws Exception {
         int customers = AppRun.server().data.getAsJsonArray("customers").size();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -29,6 +29,7 @@ import com.squareup.picasso.PicassoProvider;
 import com.store.businessboomers.store_app_interface.AppRun;
 import com.store.businessboomers.store_app_interface.R;
 import com.store.businessboomers.store_app_interface.comman.db.db_tags.DB_Tags_Adapter;
+import com.store.businessboomers.store_app_interface.comman.helpers.AlertDialog;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.home.Fr_EG_AcStaticPagesDetails;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.my_orders.Fr_EG_AcMyOrderView;
@@ -165,6 +166,20 @@ public class Fr_EG_AccountJobsTest {
     }
 
     @Test
+    public void signInLeftBeforeTheAnswerKeepsTheCustomer() throws Exception {
+        Fr_EG_MainActivityView main = start();
+        main.findViewById(R.id.header_person).performClick();
+        Fr_EG_AcMainSignIn signIn = open(main, Fr_EG_AcMainSignIn.class);
+        ((TextView) signIn.findViewById(R.id.autoemail)).setText("sara@example.com");
+        ((TextView) signIn.findViewById(R.id.password)).setText("secret1");
+        signIn.findViewById(R.id.btnServerLogin).performClick();
+
+        // the login is kept; the close message that follows is not sent from the login view's closed screen
+        AppRun.leaveBeforeTheAnswer(signIn);
+        assertEquals("1", new PreferenceHelper(main).getUser_ID());
+    }
+
+    @Test
     public void registerRefusesAnEmptyFirstNameAndCreatesTheCustomer() throws Exception {
         Fr_EG_MainActivityView main = start();
         main.findViewById(R.id.header_person).performClick();
@@ -218,6 +233,27 @@ public class Fr_EG_AccountJobsTest {
         assertTrue(AppRun.until(() -> "01000000009".equals(new PreferenceHelper(edit).getPhone())));
         assertEquals("01000000009", AppRun.server().data.getAsJsonArray("customers").get(0)
                 .getAsJsonObject().get("phoneNumber").getAsString());
+    }
+
+    @Test
+    public void editProfileRefusedByTheServerKeepsTheOldDetails() throws Exception {
+        signedIn();
+        // the password was changed on another device: the server refuses the old one (200, code 400)
+        new PreferenceHelper(RuntimeEnvironment.getApplication()).setPassword("changed1");
+        Fr_EG_MainActivityView main = start();
+        main.findViewById(R.id.header_person).performClick();
+        Fr_EG_AcProfileView profile = open(main, Fr_EG_AcProfileView.class);
+        profile.findViewById(R.id.ibEditProfile).performClick();
+        Fr_EG_FrEditProfileView edit = open(profile, Fr_EG_FrEditProfileView.class);
+        TextView phone = edit.findViewById(R.id.et_telephone);
+        assertTrue(AppRun.until(() -> "01000000001".contentEquals(phone.getText())));
+        phone.setText("01000000009");
+        ((TextView) edit.findViewById(R.id.password)).setText("secret22");
+        edit.findViewById(R.id.save).performClick();
+
+        assertTrue(AppRun.until(() -> edit.getString(R.string.update_failed).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("01000000001", new PreferenceHelper(edit).getPhone());
+        assertFalse(AlertDialog.Companion.IsActive());
     }
 
     @Test

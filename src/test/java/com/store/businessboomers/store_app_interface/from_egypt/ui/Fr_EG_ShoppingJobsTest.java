@@ -14,6 +14,7 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -37,8 +38,10 @@ import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_A
 import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_Constants;
 import com.store.businessboomers.store_app_interface.comman.helpers.AlertDialog;
 import com.store.businessboomers.store_app_interface.comman.helpers.FileUtils;
+import com.store.businessboomers.store_app_interface.comman.helpers.MezaJavaClassInterface;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.checkout.Fr_EG_AcMainPaymentView;
+import com.store.businessboomers.store_app_interface.from_egypt.ui.checkout.Fr_EG_WebViewActivity;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.filter.Fr_EG_MainCategoryActivity;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.profile.Fr_EG_AcProfileView;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.profile.Fr_EG_AcRecentViewedView;
@@ -391,6 +394,35 @@ public class Fr_EG_ShoppingJobsTest {
     private static View step(Fr_EG_AcMainPaymentView checkout, int id) {
         Fragment top = checkout.getSupportFragmentManager().findFragmentById(R.id.contentFragment);
         return top == null || top.getView() == null ? null : top.getView().findViewById(id);
+    }
+
+    @Test
+    public void shippingMethodsLeftBeforeTheAnswerEndQuietly() throws Exception {
+        // a cart that the server doesn't know: the shipping methods are refused
+        new PreferenceHelper(RuntimeEnvironment.getApplication()).setCart_ID("404");
+        Fr_EG_AcMainPaymentView checkout = Robolectric.buildActivity(Fr_EG_AcMainPaymentView.class,
+                new Intent(RuntimeEnvironment.getApplication(), Fr_EG_AcMainPaymentView.class).putExtra("status", "addressing")).create().start().get();
+
+        // the screen is left as it starts: the refusal finds the shipping step taken off it, and
+        // no toast is made from it
+        AppRun.leaveBeforeTheAnswer(checkout);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void paymentPageLoadsOnlyThePaymentServerAndItsCancelIsHeard() throws Exception {
+        new PreferenceHelper(RuntimeEnvironment.getApplication()).addData("upgURL", "api/v1/upg/7/page");
+        Fr_EG_WebViewActivity payment = Robolectric.buildActivity(Fr_EG_WebViewActivity.class).setup().get();
+        WebView page = payment.findViewById(R.id.webView);
+        String paymentPage = shadowOf(page).getLastLoadedUrl();
+        // a link or redirect to another site doesn't load where MyHandler answers
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://elsewhere.example/pay");
+        assertEquals(paymentPage, shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, paymentPage + "?step=2");
+        assertEquals(paymentPage + "?step=2", shadowOf(page).getLastLoadedUrl());
+
+        ((MezaJavaClassInterface) shadowOf(page).getJavascriptInterface("MyHandler")).cancelCallback();
+        assertTrue(payment.isFinishing());
     }
 
     @Test

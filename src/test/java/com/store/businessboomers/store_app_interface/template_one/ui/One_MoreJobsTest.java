@@ -41,6 +41,7 @@ import com.store.businessboomers.store_app_interface.comman.helpers.AlertDialog;
 import com.store.businessboomers.store_app_interface.comman.helpers.FileUtils;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.store_app_interface.template_one.ui.checkout.One_AcMainPaymentView;
+import com.store.businessboomers.store_app_interface.template_one.ui.checkout.One_Meeza_Activity;
 import com.store.businessboomers.store_app_interface.template_one.ui.checkout.One_PaymentCheckOut;
 import com.store.businessboomers.store_app_interface.template_one.ui.filter.One_MainCategoryActivity;
 import com.store.businessboomers.store_app_interface.template_one.ui.home.One_AcStaticPagesDetails;
@@ -52,6 +53,7 @@ import com.store.businessboomers.store_app_interface.template_one.ui.profile.One
 import com.store.businessboomers.store_app_interface.template_one.ui.sign_in.OnePagerSignInFr;
 import com.store.businessboomers.store_app_interface.template_one.ui.sign_in.OnePagerSignUpFr;
 import com.store.businessboomers.store_app_interface.template_one.ui.sign_in.One_AcMainSignIn;
+import com.store.businessboomers.store_app_interface.template_one.ui.sign_in.One_FrLoginView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -509,6 +511,30 @@ public class One_MoreJobsTest {
     }
 
     @Test
+    public void signInLeftBeforeTheRefusalComesEndsQuietly() throws Exception {
+        One_AcMainSignIn signIn = signIn();
+        ((TextView) signIn.findViewById(R.id.autoemail)).setText("sara@example.com");
+        ((TextView) signIn.findViewById(R.id.password)).setText("wrong");
+        signIn.findViewById(R.id.btnServerLogin).performClick();
+
+        // the refusal finds the pager's login view taken off its closed screen: no toast is made from it
+        AppRun.leaveBeforeTheAnswer(signIn);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void forgotPasswordOfTheLoginViewSendsTheReset() throws Exception {
+        One_AcMainSignIn signIn = signIn();
+        View forgot = new View(signIn);
+        forgot.setId(R.id.forgot_password);
+        fragment(signIn, One_FrLoginView.class).onClick(forgot);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_forgot_email)).setText("sara@example.com");
+        dialog.findViewById(R.id.submit).performClick();
+        assertTrue(AppRun.until(() -> signIn.getString(R.string.passwordrest).equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
     public void editProfileRefusesAShortFirstNameThenUpdatesTheCustomer() throws Exception {
         signedIn();
         One_MainActivityView main = main();
@@ -530,6 +556,41 @@ public class One_MoreJobsTest {
         profile.findViewById(R.id.btnSave).performClick();
         assertTrue(AppRun.until(() -> "Adel".equals(helper.getLast_Name())));
         assertEquals("Adel", customer("sara@example.com").get("lastName").getAsString());
+    }
+
+    @Test
+    public void editProfileKeepsARefusedChangeOutAndAnAnswerThatComesAfterLeaving() throws Exception {
+        signedIn();
+        // the password was changed on another device: the server refuses the old one (200, code 400)
+        helper.setPassword("changed1");
+        One_MainActivityView main = main();
+        main.sendPageName(6);
+        One_AcProfileView profile = next(main, One_AcProfileView.class);
+        profile.findViewById(R.id.ibEditProfile).performClick();
+        assertTrue(AppRun.until(() -> "sara@example.com".equals(text(profile.getWindow().getDecorView(), R.id.autoemail_profile))));
+        later();
+        ((EditText) profile.findViewById(R.id.etSecoundName)).setText("Adel");
+        ((EditText) profile.findViewById(R.id.password)).setText("secret22");
+        profile.findViewById(R.id.btnSave).performClick();
+        assertTrue(AppRun.until(() -> profile.getString(R.string.update_failed).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("Hassan", helper.getLast_Name());
+        assertEquals("changed1", helper.getPassword());
+
+        later();
+        helper.setPassword("secret1");
+        profile.findViewById(R.id.btnSave).performClick();
+        AppRun.leaveBeforeTheAnswer(profile);
+        assertEquals("Adel", helper.getLast_Name());
+    }
+
+    @Test
+    public void paymentPageLoadsOnlyThePaymentServer() throws Exception {
+        helper.addData("upgURL", "api/v1/upg/7/page");
+        WebView page = Robolectric.buildActivity(One_Meeza_Activity.class).setup().get().findViewById(R.id.webView);
+        String paymentPage = shadowOf(page).getLastLoadedUrl();
+        // a link or redirect to another site doesn't load where MyHandler answers
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://elsewhere.example/pay");
+        assertEquals(paymentPage, shadowOf(page).getLastLoadedUrl());
     }
 
     @Test

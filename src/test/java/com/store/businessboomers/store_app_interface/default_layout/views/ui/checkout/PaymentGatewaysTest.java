@@ -170,6 +170,9 @@ public class PaymentGatewaysTest {
         chooseAndConfirm("Bank card");
         WebView page = Robolectric.buildActivity(MpgsWebViewActivity.class, started(MpgsWebViewActivity.class)).setup().get().findViewById(R.id.webView);
         assertEquals(PAGES + "mpgs/" + cartId + "/page", shadowOf(page).getLastLoadedUrl());
+        // another site's address doesn't load where MyHandler answers
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://elsewhere.example/pay");
+        assertEquals(PAGES + "mpgs/" + cartId + "/page", shadowOf(page).getLastLoadedUrl());
         ((JavaScriptInterface) shadowOf(page).getJavascriptInterface("MyHandler")).completeCallback("indicator", "1");
 
         merchantError();
@@ -179,6 +182,9 @@ public class PaymentGatewaysTest {
     public void payskyPageUnpaidEndsOnTheMerchantError() throws Exception {
         chooseAndConfirm("Wallet");
         WebView page = Robolectric.buildActivity(MezaWebViewActivity.class, started(MezaWebViewActivity.class)).setup().get().findViewById(R.id.webView);
+        assertEquals(PAGES + "upg/" + cartId + "/page", shadowOf(page).getLastLoadedUrl());
+        // another site's address doesn't load where MyHandler answers
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://elsewhere.example/pay");
         assertEquals(PAGES + "upg/" + cartId + "/page", shadowOf(page).getLastLoadedUrl());
         ((MezaJavaClassInterface) shadowOf(page).getJavascriptInterface("MyHandler"))
                 .completeCallback("{\"MerchantReference\":\"" + cartId + "\",\"Amount\":\"15000\"}", "");
