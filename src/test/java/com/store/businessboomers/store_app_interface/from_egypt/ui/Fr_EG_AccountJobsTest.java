@@ -229,31 +229,20 @@ public class Fr_EG_AccountJobsTest {
         assertTrue(AppRun.until(() -> "01000000001".contentEquals(phone.getText())));
         phone.setText("01000000009");
         ((TextView) edit.findViewById(R.id.password)).setText("secret1");
+        // the password was changed on another device: the server refuses the old one (200, code 400)
+        PreferenceHelper helper = new PreferenceHelper(edit);
+        helper.setPassword("changed1");
         edit.findViewById(R.id.save).performClick();
-        assertTrue(AppRun.until(() -> "01000000009".equals(new PreferenceHelper(edit).getPhone())));
+        assertTrue(AppRun.until(() -> edit.getString(R.string.update_failed).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("01000000001", helper.getPhone());
+        assertFalse(AlertDialog.Companion.IsActive());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        helper.setPassword("secret1");
+        edit.findViewById(R.id.save).performClick();
+        assertTrue(AppRun.until(() -> "01000000009".equals(helper.getPhone())));
         assertEquals("01000000009", AppRun.server().data.getAsJsonArray("customers").get(0)
                 .getAsJsonObject().get("phoneNumber").getAsString());
-    }
-
-    @Test
-    public void editProfileRefusedByTheServerKeepsTheOldDetails() throws Exception {
-        signedIn();
-        // the password was changed on another device: the server refuses the old one (200, code 400)
-        new PreferenceHelper(RuntimeEnvironment.getApplication()).setPassword("changed1");
-        Fr_EG_MainActivityView main = start();
-        main.findViewById(R.id.header_person).performClick();
-        Fr_EG_AcProfileView profile = open(main, Fr_EG_AcProfileView.class);
-        profile.findViewById(R.id.ibEditProfile).performClick();
-        Fr_EG_FrEditProfileView edit = open(profile, Fr_EG_FrEditProfileView.class);
-        TextView phone = edit.findViewById(R.id.et_telephone);
-        assertTrue(AppRun.until(() -> "01000000001".contentEquals(phone.getText())));
-        phone.setText("01000000009");
-        ((TextView) edit.findViewById(R.id.password)).setText("secret22");
-        edit.findViewById(R.id.save).performClick();
-
-        assertTrue(AppRun.until(() -> edit.getString(R.string.update_failed).equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals("01000000001", new PreferenceHelper(edit).getPhone());
-        assertFalse(AlertDialog.Companion.IsActive());
     }
 
     @Test

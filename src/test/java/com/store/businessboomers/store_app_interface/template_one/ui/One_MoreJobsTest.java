@@ -511,15 +511,16 @@ public class One_MoreJobsTest {
     }
 
     @Test
-    public void signInLeftBeforeTheRefusalComesEndsQuietly() throws Exception {
+    public void signInLeftBeforeTheAnswerKeepsTheCustomer() throws Exception {
         One_AcMainSignIn signIn = signIn();
         ((TextView) signIn.findViewById(R.id.autoemail)).setText("sara@example.com");
-        ((TextView) signIn.findViewById(R.id.password)).setText("wrong");
+        ((TextView) signIn.findViewById(R.id.password)).setText("secret1");
         signIn.findViewById(R.id.btnServerLogin).performClick();
 
-        // the refusal finds the pager's login view taken off its closed screen: no toast is made from it
+        // the login is kept; the close message that follows is not sent from the pager's login view,
+        // whose screen is closed
         AppRun.leaveBeforeTheAnswer(signIn);
-        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertEquals("sara@example.com", helper.getEmail());
     }
 
     @Test
@@ -534,15 +535,21 @@ public class One_MoreJobsTest {
         assertTrue(AppRun.until(() -> signIn.getString(R.string.passwordrest).equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    @Test
-    public void editProfileRefusesAShortFirstNameThenUpdatesTheCustomer() throws Exception {
-        signedIn();
+    /** The edit profile screen, from the drawer's profile, with the customer loaded. */
+    private One_AcProfileView editProfile() throws Exception {
         One_MainActivityView main = main();
         main.sendPageName(6);
         One_AcProfileView profile = next(main, One_AcProfileView.class);
         profile.findViewById(R.id.ibEditProfile).performClick();
         assertTrue(AppRun.until(() -> "sara@example.com".equals(text(profile.getWindow().getDecorView(), R.id.autoemail_profile))));
         later();
+        return profile;
+    }
+
+    @Test
+    public void editProfileRefusesAShortFirstNameThenUpdatesTheCustomer() throws Exception {
+        signedIn();
+        One_AcProfileView profile = editProfile();
         ((EditText) profile.findViewById(R.id.etFirstName)).setText("S");
         profile.findViewById(R.id.btnSave).performClick();
         assertTrue(AppRun.until(() -> profile.getString(R.string.fnameRequire).equals(snackbar(profile))));
@@ -563,12 +570,7 @@ public class One_MoreJobsTest {
         signedIn();
         // the password was changed on another device: the server refuses the old one (200, code 400)
         helper.setPassword("changed1");
-        One_MainActivityView main = main();
-        main.sendPageName(6);
-        One_AcProfileView profile = next(main, One_AcProfileView.class);
-        profile.findViewById(R.id.ibEditProfile).performClick();
-        assertTrue(AppRun.until(() -> "sara@example.com".equals(text(profile.getWindow().getDecorView(), R.id.autoemail_profile))));
-        later();
+        One_AcProfileView profile = editProfile();
         ((EditText) profile.findViewById(R.id.etSecoundName)).setText("Adel");
         ((EditText) profile.findViewById(R.id.password)).setText("secret22");
         profile.findViewById(R.id.btnSave).performClick();
