@@ -3,6 +3,7 @@ package com.store.businessboomers.store_app_interface.comman.helpers;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
+import android.net.Uri;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.multidex.MultiDex;
@@ -33,6 +34,14 @@ public class MyApplication extends Application implements AppLifeCycleHandler.Ap
     public static String default_hostname = "";
     public static String default_username = "";
     public static String default_password = "";
+
+    /**
+     * Whether the address is on the payment pages' server (mpgs_url's host). The payment web views
+     * load only these pages, as their MyHandler bridge answers every page that they show.
+     */
+    public static boolean onPaymentServer(String url) {
+        return Uri.parse(mpgs_url).getHost().equals(Uri.parse(url).getHost());
+    }
 
     /**
      * Set in onCreate, so this returns null before the application has been created.

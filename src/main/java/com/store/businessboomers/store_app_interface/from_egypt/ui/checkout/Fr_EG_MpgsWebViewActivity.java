@@ -3,7 +3,6 @@ package com.store.businessboomers.store_app_interface.from_egypt.ui.checkout;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -100,8 +99,7 @@ public class Fr_EG_MpgsWebViewActivity extends AppCompatActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // MyHandler answers every page this view shows, so only the payment server's pages load in it
-                if (Uri.parse(MyApplication.mpgs_url).getHost().equals(Uri.parse(url).getHost()))
+                if (MyApplication.onPaymentServer(url))
                     binding.webView.loadUrl(url);
                 return true;
             }

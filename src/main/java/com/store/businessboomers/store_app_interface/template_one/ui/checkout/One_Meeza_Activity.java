@@ -3,7 +3,6 @@ package com.store.businessboomers.store_app_interface.template_one.ui.checkout;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -122,8 +121,7 @@ public class One_Meeza_Activity extends AppCompatActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // MyHandler answers every page this view shows, so only the payment server's pages load in it
-                if (Uri.parse(MyApplication.mpgs_url).getHost().equals(Uri.parse(url).getHost()))
+                if (MyApplication.onPaymentServer(url))
                     binding.webView.loadUrl(url);
                 return true;
             }

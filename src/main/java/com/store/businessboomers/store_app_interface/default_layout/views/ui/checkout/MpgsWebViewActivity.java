@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -108,8 +107,7 @@ public class MpgsWebViewActivity extends AppCompatActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // MyHandler answers every page this view shows, so only the payment server's pages load in it
-                if (Uri.parse(MyApplication.mpgs_url).getHost().equals(Uri.parse(url).getHost()))
+                if (MyApplication.onPaymentServer(url))
                     binding.webView.loadUrl(url);
                 return true;
             }
