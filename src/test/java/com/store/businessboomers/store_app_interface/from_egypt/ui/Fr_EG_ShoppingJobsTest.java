@@ -39,6 +39,7 @@ import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_C
 import com.store.businessboomers.store_app_interface.comman.helpers.AlertDialog;
 import com.store.businessboomers.store_app_interface.comman.helpers.FileUtils;
 import com.store.businessboomers.store_app_interface.comman.helpers.MezaJavaClassInterface;
+import com.store.businessboomers.store_app_interface.comman.helpers.MyApplication;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.checkout.Fr_EG_AcMainPaymentView;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.checkout.Fr_EG_WebViewActivity;
@@ -411,7 +412,10 @@ public class Fr_EG_ShoppingJobsTest {
 
     @Test
     public void paymentPageLoadsOnlyThePaymentServerAndItsCancelIsHeard() throws Exception {
-        new PreferenceHelper(RuntimeEnvironment.getApplication()).addData("upgURL", "api/v1/upg/7/page");
+        PreferenceHelper helper = new PreferenceHelper(RuntimeEnvironment.getApplication());
+        helper.addData("upgURL", "api/v1/upg/7/page");
+        // the store's URLs, as the app makes them when it comes to the foreground before checkout
+        MyApplication.CredentialsUpdate(helper);
         Fr_EG_WebViewActivity payment = Robolectric.buildActivity(Fr_EG_WebViewActivity.class).setup().get();
         WebView page = payment.findViewById(R.id.webView);
         String paymentPage = shadowOf(page).getLastLoadedUrl();

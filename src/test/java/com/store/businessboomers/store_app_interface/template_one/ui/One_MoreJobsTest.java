@@ -39,6 +39,7 @@ import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_C
 import com.store.businessboomers.store_app_interface.comman.db.db_tags.DB_Tags_Adapter;
 import com.store.businessboomers.store_app_interface.comman.helpers.AlertDialog;
 import com.store.businessboomers.store_app_interface.comman.helpers.FileUtils;
+import com.store.businessboomers.store_app_interface.comman.helpers.MyApplication;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.store_app_interface.template_one.ui.checkout.One_AcMainPaymentView;
 import com.store.businessboomers.store_app_interface.template_one.ui.checkout.One_Meeza_Activity;
@@ -588,6 +589,8 @@ public class One_MoreJobsTest {
     @Test
     public void paymentPageLoadsOnlyThePaymentServer() throws Exception {
         helper.addData("upgURL", "api/v1/upg/7/page");
+        // the store's URLs, as the app makes them when it comes to the foreground before checkout
+        MyApplication.CredentialsUpdate(helper);
         WebView page = Robolectric.buildActivity(One_Meeza_Activity.class).setup().get().findViewById(R.id.webView);
         String paymentPage = shadowOf(page).getLastLoadedUrl();
         // a link or redirect to another site doesn't load where MyHandler answers
