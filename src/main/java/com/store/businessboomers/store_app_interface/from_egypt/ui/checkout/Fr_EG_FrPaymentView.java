@@ -130,9 +130,9 @@ public class Fr_EG_FrPaymentView extends Fragment implements View.OnClickListene
                         arrayList.clear();
                     }
                     items = response.body();
-                    // Only the first payment group is used. An empty payments list throws here,
-                    // and a null body fails requireNonNull.
-                    if (!Objects.requireNonNull(items).getPayments().get(0).getMethods().isEmpty()) {
+                    // Only the first payment group is used; an empty payments list or an empty
+                    // methods list shows the failure toast. A null body fails requireNonNull.
+                    if (!Objects.requireNonNull(items).getPayments().isEmpty() && !items.getPayments().get(0).getMethods().isEmpty()) {
 
                         arrayList.addAll(items.getPayments().get(0).getMethods());
                         // The first method is preselected, so pressing next without choosing still
@@ -144,18 +144,20 @@ public class Fr_EG_FrPaymentView extends Fragment implements View.OnClickListene
 
                         adapter = new Fr_EG_FrPaymentAdapter(arrayList, getActivity());
                         binding.paymentMethodRecycler.setAdapter(adapter);
-                    } else
+                    } else if (getActivity() != null)
                         Toast.makeText(getActivity(), getString(R.string.failed_to_load_payment), Toast.LENGTH_LONG).show();
                 } else {
                     AlertDialog.Companion.cancelDialog();
-                    Toast.makeText(getActivity(), getString(R.string.failed_to_load_payment), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), getString(R.string.failed_to_load_payment), Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(Call<PaymentMethodModel> call, Throwable t) {
                 AlertDialog.Companion.cancelDialog();
-                Toast.makeText(getActivity(), getString(R.string.failed_to_load_payment), Toast.LENGTH_LONG).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), getString(R.string.failed_to_load_payment), Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -165,7 +165,7 @@ public class Fr_EG_FrShippingMethods extends Fragment implements View.OnClickLis
                         arrayList.clear();
                     }
                     items = response.body();
-                    if (!Objects.requireNonNull(items).getShipments().get(0).getMethods().isEmpty()) {
+                    if (!Objects.requireNonNull(items).getShipments().isEmpty() && !items.getShipments().get(0).getMethods().isEmpty()) {
                             arrayList.addAll(items.getShipments().get(0).getMethods());
                             method_price =String.valueOf(items.getShipments().get(0).getMethods().get(0).getPrice());
                             method_code = String.valueOf(items.getShipments().get(0).getMethods().get(0).getCode());

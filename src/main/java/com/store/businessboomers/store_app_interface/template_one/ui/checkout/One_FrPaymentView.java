@@ -167,9 +167,9 @@ public class One_FrPaymentView extends Fragment implements View.OnClickListener,
                     if (arrayList != null)
                         arrayList.clear();
                     items = response.body();
-                    // Only the first payment group is read, and it must exist. A null body throws
-                    // here.
-                    if (!Objects.requireNonNull(items).getPayments().get(0).getMethods().isEmpty()) {
+                    // Only the first payment group is read; an empty groups list or an empty
+                    // methods list shows the failure toast. A null body throws here.
+                    if (!Objects.requireNonNull(items).getPayments().isEmpty() && !items.getPayments().get(0).getMethods().isEmpty()) {
                         arrayList.addAll(items.getPayments().get(0).getMethods());
                         // The first method becomes the default selection, so "next" has a code and
                         // type to send even if the user never picks one.
@@ -180,11 +180,12 @@ public class One_FrPaymentView extends Fragment implements View.OnClickListener,
                         // initialize is never set on the list.
                         adapter = new One_FrPaymentAdapter(arrayList, getActivity());
                         binding.paymentMethodRecycler.setAdapter(adapter);
-                    } else
+                    } else if (getActivity() != null)
                         Toast.makeText(getActivity(), getString(R.string.failed_to_load_payment), Toast.LENGTH_LONG).show();
                 } else {
                     AlertDialog.Companion.cancelDialog();
-                    Toast.makeText(getActivity(), getString(R.string.failed_to_load_payment), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), getString(R.string.failed_to_load_payment), Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -192,7 +193,8 @@ public class One_FrPaymentView extends Fragment implements View.OnClickListener,
             @Override
             public void onFailure(@NotNull Call<PaymentMethodModel> call, @NotNull Throwable t) {
                 AlertDialog.Companion.cancelDialog();
-                Toast.makeText(getActivity(), getString(R.string.failed_to_load_payment), Toast.LENGTH_LONG).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), getString(R.string.failed_to_load_payment), Toast.LENGTH_LONG).show();
             }
         });
 

@@ -172,13 +172,14 @@ public class FrPaymentView extends Fragment implements View.OnClickListener , On
 
                         adapter = new FrPaymentAdapter(arrayList, getActivity());
                         binding.paymentMethodRecycler.setAdapter(adapter);
-                    }else {
+                    }else if (getActivity() != null) {
                         Toast.makeText(getActivity(),getString(R.string.failed_to_load_payment),Toast.LENGTH_LONG).show();
 
                     }
                 } else {
                     AlertDialog.Companion.cancelDialog();
-                    Toast.makeText(getActivity(),getString(R.string.failed_to_load_payment),Toast.LENGTH_LONG).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(),getString(R.string.failed_to_load_payment),Toast.LENGTH_LONG).show();
 
                 }
             }
@@ -186,7 +187,8 @@ public class FrPaymentView extends Fragment implements View.OnClickListener , On
             @Override
             public void onFailure(@NonNull  Call<PaymentMethodModel> call, @NonNull Throwable t) {
                 AlertDialog.Companion.cancelDialog();
-                Toast.makeText(getActivity(),getString(R.string.failed_to_load_payment),Toast.LENGTH_LONG).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(),getString(R.string.failed_to_load_payment),Toast.LENGTH_LONG).show();
             }
         });
 
