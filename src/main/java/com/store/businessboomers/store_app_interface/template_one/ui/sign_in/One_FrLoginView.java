@@ -130,6 +130,7 @@ public class One_FrLoginView extends Fragment implements View.OnClickListener, O
 
     private void initialize() {
         setupPager();
+        IsFingerSave = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     private void login_vald() {
@@ -204,21 +205,25 @@ public class One_FrLoginView extends Fragment implements View.OnClickListener, O
                                      }
 
                                      login_OnPorgress = false;
-                                     handler.postDelayed(() -> BroadcastHelper.sendInform(getActivity(), "close_Sign"), 200);
+                                     handler.postDelayed(() -> {
+                                         if (getActivity() != null) BroadcastHelper.sendInform(getActivity(), "close_Sign");
+                                     }, 200);
                                  } else if (response.code() == 400) {
                                      login_OnPorgress = false;
-                                     if (getActivity() != null)
+                                     if (getActivity() != null) {
                                          binding.btnServerLogin.revertAnimation();
-                                     Toast.makeText(getActivity(),
-                                             getString(R.string.userorpasswordWrong),
-                                             Toast.LENGTH_LONG).show();
+                                         Toast.makeText(getActivity(),
+                                                 getString(R.string.userorpasswordWrong),
+                                                 Toast.LENGTH_LONG).show();
+                                     }
                                  } else {
                                      login_OnPorgress = false;
-                                     if (getActivity() != null)
+                                     if (getActivity() != null) {
                                          binding.btnServerLogin.revertAnimation();
-                                     Toast.makeText(getActivity(),
-                                             getString(R.string.login_failed),
-                                             Toast.LENGTH_LONG).show();
+                                         Toast.makeText(getActivity(),
+                                                 getString(R.string.login_failed),
+                                                 Toast.LENGTH_LONG).show();
+                                     }
                                  }
                              }
 
@@ -226,11 +231,12 @@ public class One_FrLoginView extends Fragment implements View.OnClickListener, O
                              @Override
                              public void onFailure(Call<LoginModel> call, Throwable t) {
                                  login_OnPorgress = false;
-                                 if (getActivity() != null)
+                                 if (getActivity() != null) {
                                      binding.btnServerLogin.revertAnimation();
-                                 Toast.makeText(getActivity(),
-                                         getString(R.string.login_failed),
-                                         Toast.LENGTH_LONG).show();
+                                     Toast.makeText(getActivity(),
+                                             getString(R.string.login_failed),
+                                             Toast.LENGTH_LONG).show();
+                                 }
                              }
                          }
                 );
@@ -390,6 +396,8 @@ public class One_FrLoginView extends Fragment implements View.OnClickListener, O
         if (helper.getBiometricUserName() != null && !helper.getBiometricUserName().equals("") && helper.getBiometricPassword() != null && !helper.getBiometricPassword().equals("")) {
             Login(helper.getBiometricUserName(), helper.getBiometricPassword());
 
+        } else {
+            binding.btnServerLogin.revertAnimation();
         }
 
     }
