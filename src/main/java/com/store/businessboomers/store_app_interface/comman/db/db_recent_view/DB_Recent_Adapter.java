@@ -176,27 +176,27 @@ public class DB_Recent_Adapter {
     }
 
     /**
-     * Reads its column list and table from DB_Cart_Constants. The caller owns and must close the
-     * cursor.
+     * Reads the cart's column list, which the recently viewed table also holds. The caller owns and
+     * must close the cursor.
      */
     public Cursor getAllData() {
         String columns[] = {DB_Cart_Constants.ROW_ID, DB_Cart_Constants.Prodcut_id, DB_Cart_Constants.Prodcut_code, DB_Cart_Constants.Prodcut_name, DB_Cart_Constants.Prodcut_new_price, DB_Cart_Constants.Prodcut_old_price, DB_Cart_Constants.Prodcut_image, DB_Cart_Constants.Prodcut_description, DB_Cart_Constants.Product_size, DB_Cart_Constants.Product_color, DB_Cart_Constants.Product_total_quantity_price, DB_Cart_Constants.Product_quantity, DB_Cart_Constants.Available_items, DB_Cart_Constants.ChannelCurrency};
-        return db.query(DB_Cart_Constants.TB_NAME, columns, null, null, null, null, null);
+        return db.query(DB_Recent_Constants.TB_NAME, columns, null, null, null, null, null);
     }
 
     /**
-     * Column and table names come from DB_Cart_Constants.
+     * Column names come from DB_Cart_Constants.
      */
     public Cursor getAllPrice() {
         String columns[] = {DB_Cart_Constants.ROW_ID, DB_Cart_Constants.Prodcut_id, DB_Cart_Constants.Product_total_quantity_price};
-        return db.query(DB_Cart_Constants.TB_NAME, columns, null, null, null, null, null);
+        return db.query(DB_Recent_Constants.TB_NAME, columns, null, null, null, null, null);
     }
 
     /**
-     * The table name comes from DB_Cart_Constants. Errors are not caught.
+     * Errors are not caught.
      */
     public void clear() {
-        db.execSQL("delete from " + DB_Cart_Constants.TB_NAME);
+        db.execSQL("delete from " + DB_Recent_Constants.TB_NAME);
     }
 
 

@@ -23,8 +23,8 @@ public class DB_Recent_Constants {
 
     /**
      * Every column is TEXT and ROW_ID autoincrements. The cart's detail columns are there for
-     * DB_Recent_Adapter's Update and Update_quantity. StockSize is NOT NULL, which add() satisfies
-     * with "2".
+     * DB_Recent_Adapter's updates and reads. StockSize is NOT NULL, which add() satisfies with
+     * "2".
      */
     public static String getSqlCreation() {
         return "CREATE TABLE IF NOT EXISTS "
