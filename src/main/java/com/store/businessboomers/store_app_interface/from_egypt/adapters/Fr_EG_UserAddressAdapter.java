@@ -35,6 +35,8 @@ public class Fr_EG_UserAddressAdapter extends RecyclerView.Adapter<Fr_EG_UserAdd
      * Index of the selected row; -1 means nothing is selected, so no row matches it on first bind.
      */
     private int row_index=-1;
+    /** The row whose delete was tapped last; the interactor's callback removes it. */
+    private int delete_index;
     private Fr_EG_IFrDeliveryPresenter Ipresenter;
     private Fr_EG_AcAddressBookView bookView;
     Fr_EG_FrMyAddressView fr_eg_frMyAddressView;
@@ -198,6 +200,7 @@ public class Fr_EG_UserAddressAdapter extends RecyclerView.Adapter<Fr_EG_UserAdd
             holder.binding.delete.setOnClickListener(view -> {
                 // A new interactor is created for each delete, with this adapter as its callback
                 // target.
+                delete_index = postion;
                 Fr_EG_FrDeliveryInteractor frDeliveryInteractor = new Fr_EG_FrDeliveryInteractor(this);
                 frDeliveryInteractor.Delete("Bearer "+mPrefs.getAccess_token(),mPrefs.getUser_ID(),String.valueOf(items.get(postion).getID()));
             });
@@ -210,19 +213,18 @@ public class Fr_EG_UserAddressAdapter extends RecyclerView.Adapter<Fr_EG_UserAdd
     }
 
     /**
-     * Types 0 and 1 both remove the item at the given position and redraw the whole list. Other
+     * Types 0 and 1 both remove the item whose delete was tapped and redraw the whole list. Other
      * types are ignored.
      */
     @Override
     public void callback(int position, int type, String address) {
         if(type == 0){
-            // The position must be inside the list, or remove throws. The list passed to the
-            // constructor is changed directly.
-            items.remove(position);
+            // The list passed to the constructor is changed directly.
+            items.remove(delete_index);
             notifyDataSetChanged();
         }
         else if(type == 1){
-            items.remove(position);
+            items.remove(delete_index);
             notifyDataSetChanged();
         }
 

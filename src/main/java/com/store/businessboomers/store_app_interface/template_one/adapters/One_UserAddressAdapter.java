@@ -36,6 +36,8 @@ public class One_UserAddressAdapter extends RecyclerView.Adapter<One_UserAddress
      * checkout branch.
      */
     private int row_index = -1;
+    /** The row whose delete was tapped last; the interactor's callback removes it. */
+    private int delete_index;
     private List<UserAddressGetResponse.ResponseBean> items;
     private Context context;
     One_AcAddressBookView bookView;
@@ -188,11 +190,14 @@ public class One_UserAddressAdapter extends RecyclerView.Adapter<One_UserAddress
                 Ipresenter.Update(items.get(position).getID());
             });
 
-            // The interactor is given this adapter, and it reports the outcome through callback
-            // with the row position.
-            holder.binding.delete.setOnClickListener(v -> new One_FrDeliveryInteractor(this)
+            // The interactor is given this adapter, and it reports the outcome through callback,
+            // which removes the row kept here.
+            holder.binding.delete.setOnClickListener(v -> {
+                delete_index = position;
+                new One_FrDeliveryInteractor(this)
                     .Delete("Bearer " +preferenceHelper.getAccess_token()
-                            , preferenceHelper.getUser_ID(), String.valueOf(items.get(position).getID())));
+                            , preferenceHelper.getUser_ID(), String.valueOf(items.get(position).getID()));
+            });
         }
     }
 
@@ -202,16 +207,16 @@ public class One_UserAddressAdapter extends RecyclerView.Adapter<One_UserAddress
     }
 
     /**
-     * For state 0 or state 1, the row at position is removed and the list is redrawn. Any other
-     * state leaves the list as it is. The position must still be valid for items.
+     * For state 0 or state 1, the row whose delete was tapped is removed and the list is redrawn.
+     * Any other state leaves the list as it is.
      */
     @Override
     public void callback(int position, int state, String ID) {
         if (state == 0) {
-          items.remove(position);
+          items.remove(delete_index);
             notifyDataSetChanged();
         } else if (state == 1) {
-            items.remove(position);
+            items.remove(delete_index);
             notifyDataSetChanged();
         }
     }

@@ -36,6 +36,8 @@ public class UserAddressAdapter extends RecyclerView.Adapter<UserAddressAdapter.
      * mode.
      */
     private int row_index = -1;
+    /** The row whose delete was tapped last; the interactor's callback removes it. */
+    private int delete_index;
     private AcAddressBookView bookView;
 
     /**
@@ -169,6 +171,7 @@ public class UserAddressAdapter extends RecyclerView.Adapter<UserAddressAdapter.
                 IFrDelAdapter Ladpter = UserAddressAdapter.this;
                 // The adapter passes itself to the interactor so that the delete result is
                 // delivered to callback.
+                delete_index = position;
                 FrDeliveryInteractor deliveryInteractor = new FrDeliveryInteractor(Ladpter);
                 deliveryInteractor.Delete("Bearer " + preferenceHelper.getAccess_token(), preferenceHelper.getUser_ID(), String.valueOf(items.get(position).getID()));
             });
@@ -184,14 +187,14 @@ public class UserAddressAdapter extends RecyclerView.Adapter<UserAddressAdapter.
 
     @Override
     public void callback(int position, int code, String message) {
-        // Codes 0 and 1 both remove the row at the given position; any other code leaves the list
+        // Codes 0 and 1 both remove the row whose delete was tapped; any other code leaves the list
         // unchanged.
         if (code == 0) {
-            items.remove(position);
+            items.remove(delete_index);
             notifyDataSetChanged();
 
         } else if (code == 1) {
-            items.remove(position);
+            items.remove(delete_index);
             notifyDataSetChanged();
 
         }
