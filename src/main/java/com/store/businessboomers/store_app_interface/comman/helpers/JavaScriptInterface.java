@@ -13,10 +13,6 @@ import com.store.businessboomers.store_app_interface.template_one.ui.checkout.On
  */
 public class JavaScriptInterface {
     protected MpgsWebViewActivity parentActivity;
-    /**
-     * Never called from any callback below, so a bridge built with this activity ignores every
-     * page event.
-     */
     Fr_EG_MpgsWebViewActivity fr_mpgs_activity;
     One_mpgs_Activity one_mpgs_activity;
 
@@ -52,6 +48,9 @@ public class JavaScriptInterface {
         if (one_mpgs_activity!= null) {
             this.one_mpgs_activity.complete( resultIndicator, sessionVersion);
         }
+        if (fr_mpgs_activity!= null) {
+            this.fr_mpgs_activity.complete( resultIndicator, sessionVersion);
+        }
     }
 
     @JavascriptInterface
@@ -62,6 +61,9 @@ public class JavaScriptInterface {
         if (one_mpgs_activity!= null) {
             this.one_mpgs_activity.cancel();
         }
+        if (fr_mpgs_activity!= null) {
+            this.fr_mpgs_activity.cancel();
+        }
     }
 
     @JavascriptInterface
@@ -70,6 +72,8 @@ public class JavaScriptInterface {
         this.parentActivity.sendError(error) ;}
          if (one_mpgs_activity!= null) {
         this.one_mpgs_activity.sendError(error) ;}
+         if (fr_mpgs_activity!= null) {
+        this.fr_mpgs_activity.sendError(error) ;}
     }
 
     @JavascriptInterface
@@ -79,6 +83,9 @@ public class JavaScriptInterface {
         }
         if (one_mpgs_activity!= null) {
             this.one_mpgs_activity.timeOut();
+        }
+        if (fr_mpgs_activity!= null) {
+            this.fr_mpgs_activity.timeOut();
         }
 
     }
