@@ -197,9 +197,8 @@ public class Utility {
 
     // Dialog to handle internet connection issues
     public static void InternetDialogue(Context context) {
-        // This reuses the clear-cache layout, so its text and buttons are the cache dialog's. Both
-        // buttons only dismiss it.
-        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_clear_cache, null);
+        // Both buttons only dismiss it.
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_internet, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(dialogView);
         AlertDialog dialog = builder.create();
