@@ -50,6 +50,7 @@ import com.store.businessboomers.store_app_interface.comman.helpers.Utility;
 import com.store.businessboomers.store_app_interface.comman.services.models.AdvancedFilterAttributeResponse;
 import com.store.businessboomers.store_app_interface.comman.services.models.AdvancedFilterOptionsResponse;
 import com.store.businessboomers.store_app_interface.comman.services.models.FilterModelResponse;
+import com.store.businessboomers.store_app_interface.comman.services.models.OptionValuesBean;
 import com.store.businessboomers.store_app_interface.comman.services.models.SendAdvancedFilterModel;
 import com.store.businessboomers.store_app_interface.comman.services.webApi.ApiClient;
 import com.store.businessboomers.store_app_interface.databinding.FrEgFragmentListProductOfCategoryViewBinding;
@@ -1121,9 +1122,14 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
 
                 mLastClickTime = SystemClock.elapsedRealtime();
                 // The lists are emptied before the layout is rebuilt, because
-                // initializeAdvancedFilterLayout refills them from filterResponseModel. Selection
-                // flags on the old entries are lost, and filter_empty returns to true. The sheet on
-                // screen is closed first, without its listener, which would clear the new sheet.
+                // initializeAdvancedFilterLayout refills them from filterResponseModel. Their values
+                // are filterResponseModel's own, so their selections are cleared first, and
+                // filter_empty returns to true. The sheet on screen is closed first, without its
+                // listener, which would clear the new sheet.
+                for (AdvancedFilterOptionsResponse option : advancedFilterOptionsResponses)
+                    if (option.getOption_values() != null) for (OptionValuesBean value : option.getOption_values()) value.setSelected(false);
+                for (AdvancedFilterAttributeResponse attribute : advancedFilterAttributeResponseList)
+                    if (attribute.getValues() != null) for (FilterModelResponse.FilterBean.AttributeBean.ValuesBean value : attribute.getValues()) value.setSelected(false);
                 advancedFilterOptionsResponses.clear();
                 advancedFilterAttributeResponseList.clear();
                 filter_empty = true;

@@ -46,6 +46,7 @@ import com.store.businessboomers.store_app_interface.comman.helpers.Utility;
 import com.store.businessboomers.store_app_interface.comman.services.models.AdvancedFilterAttributeResponse;
 import com.store.businessboomers.store_app_interface.comman.services.models.AdvancedFilterOptionsResponse;
 import com.store.businessboomers.store_app_interface.comman.services.models.FilterModelResponse;
+import com.store.businessboomers.store_app_interface.comman.services.models.OptionValuesBean;
 import com.store.businessboomers.store_app_interface.comman.services.models.SendAdvancedFilterModel;
 import com.store.businessboomers.store_app_interface.comman.services.webApi.ApiClient;
 import com.store.businessboomers.store_app_interface.databinding.FragmentListProductOfCategoryViewBinding;
@@ -641,8 +642,8 @@ public class FrListProductOfCategoryView extends Fragment implements View.OnClic
         binding.includeLayout.seekbarRange.setRange(min_price_value,max_price_value);
         binding.includeLayout.seekbarRange.setValue((float) min_price_value, (float) max_price_value);
 
-        // Options and attributes are copied into new objects, so selection flags set through the
-        // adapters live on these copies and not on the server model.
+        // Options and attributes are copied into new objects, so their own selection flags live on
+        // these copies; their value lists are the server model's, with the values' flags.
         if(filterResponseModel!= null){
             if(filterResponseModel.getOptions().size()>0)
             {
@@ -1288,6 +1289,11 @@ public class FrListProductOfCategoryView extends Fragment implements View.OnClic
 			                mLastClickTime = SystemClock.elapsedRealtime();
                 // initializeAdvancedFilterLayout fills new lists from the server filter; the value
                 // list still shows the old ones, so it is emptied until a group is chosen again.
+                // The values are the server filter's own, so their selections are cleared.
+                for (AdvancedFilterOptionsResponse option : advancedFilterOptionsResponses)
+                    if (option.getOption_values() != null) for (OptionValuesBean value : option.getOption_values()) value.setSelected(false);
+                for (AdvancedFilterAttributeResponse attribute : advancedFilterAttributeResponseList)
+                    if (attribute.getValues() != null) for (FilterModelResponse.FilterBean.AttributeBean.ValuesBean value : attribute.getValues()) value.setSelected(false);
                 binding.includeLayout.subRecycler.setAdapter(null);
                 filter_empty=true;
                 initializeAdvancedFilterLayout();
