@@ -187,8 +187,8 @@ public class One_ItemsOfMyOrederAdapter extends RecyclerView.Adapter<One_ItemsOf
                 imagePath = "";
 
             }
-            // The price is passed in the same truncated whole units shown in the cell.
-            fragment.addToCart(itemOfOrders.get(position).getVariant().getCode(), String.valueOf(itemOfOrders.get(position).getQuantity()), imagePath, productName, itemOfOrders.get(position).getUnitPrice().intValue() / 100, holder.itemView);
+            // The unit price is passed in minor units, as the cart keeps prices.
+            fragment.addToCart(itemOfOrders.get(position).getVariant().getCode(), String.valueOf(itemOfOrders.get(position).getQuantity()), imagePath, productName, itemOfOrders.get(position).getUnitPrice().intValue(), holder.itemView);
 
         });
 

@@ -55,6 +55,7 @@ import com.store.businessboomers.store_app_interface.comman.services.models.Sing
 import com.store.businessboomers.store_app_interface.comman.services.models.VariantPrice;
 import com.store.businessboomers.store_app_interface.databinding.OneFragmentProductDetailsFrViewBinding;
 import com.store.businessboomers.store_app_interface.default_layout.viewModels.FrProductDetailsViewModel;
+import com.store.businessboomers.store_app_interface.default_layout.views.ui.checkout.PaymentCheckOut;
 import com.store.businessboomers.store_app_interface.template_one.ui.checkout.One_PaymentCheckOut;
 import com.store.businessboomers.store_app_interface.template_one.adapters.One_HorizontalAttributsRecyclerAdapter;
 import com.store.businessboomers.store_app_interface.template_one.adapters.One_HorizontalOptionsRecyclerAdapter;
@@ -1130,7 +1131,15 @@ public class One_FrProductDetailsView extends Fragment implements View.OnClickLi
 
         // Addon products skip the stock check and always go to the server with the selected addon
         // IDs. Other products go only when the combined quantity fits in stock.
-        if (!AddedBefore) {
+        if (!singleProductItem.getAddons().isEmpty()) {
+            PaymentCheckOut.SendCartItemAddon(getActivity(), ArrayOfID, quantityString, false, isSuccess -> {
+                if (isSuccess) {
+                    AddLocal();
+                } else {
+                    Toast.makeText(getActivity(), getString(R.string.failed), Toast.LENGTH_SHORT).show();
+                }
+            });
+        } else if (!AddedBefore) {
             One_PaymentCheckOut.SendCartItemsFirstTime(getActivity(), productId, quantityString, false, isSuccess -> {
                 if (isSuccess) {
                     AddLocal();
