@@ -129,16 +129,36 @@ public class CheckoutJobsTest {
     }
 
     @Test
-    public void shippingMethodsLeftBeforeTheAnswerEndQuietly() throws Exception {
-        // a cart that the server doesn't know: the shipping methods are refused
+    public void shippingAndPaymentMethodsLeftBeforeTheAnswerEndQuietly() throws Exception {
+        // a cart that the server doesn't know: the shipping and payment methods are refused
         helper.setCart_ID("404");
-        AcMainPaymentView checkout = Robolectric.buildActivity(AcMainPaymentView.class,
-                new Intent(RuntimeEnvironment.getApplication(), AcMainPaymentView.class).putExtra("status", "addressing")).create().start().get();
+        for (String status : new String[]{"addressing", "shipping"}) {
+            AcMainPaymentView checkout = Robolectric.buildActivity(AcMainPaymentView.class,
+                    new Intent(RuntimeEnvironment.getApplication(), AcMainPaymentView.class).putExtra("status", status)).create().start().get();
 
-        // the screen is left as it starts: the refusal finds the shipping step taken off it, and
-        // no toast is made from it
-        AppRun.leaveBeforeTheAnswer(checkout);
-        assertEquals(null, ShadowToast.getTextOfLatestToast());
+            // the screen is left as it starts: the refusal finds the step taken off it, and no
+            // toast is made from it
+            AppRun.leaveBeforeTheAnswer(checkout);
+            assertEquals(status, null, ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void deliveryAddressDeletedLeavesTheOtherAddress() throws Exception {
+        JsonObject second = addresses().get(0).getAsJsonObject().deepCopy();
+        second.addProperty("ID", 2);
+        second.addProperty("street", "5 Sea Rd");
+        addresses().add(second);
+        String first = addresses().get(0).getAsJsonObject().get("street").getAsString();
+        AcMainPaymentView checkout = Robolectric.buildActivity(AcMainPaymentView.class).setup().get();
+        assertTrue(AppRun.until(() -> rows(step(checkout, R.id.address_recycler)) == 2
+                && lastRow(step(checkout, R.id.address_recycler)) != null));
+
+        // the second address is deleted: the server and the list keep the first
+        tap(lastRow(step(checkout, R.id.address_recycler)).findViewById(R.id.delete));
+        assertTrue(AppRun.until(() -> addresses().size() == 1 && rows(step(checkout, R.id.address_recycler)) == 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(first, ((TextView) firstRow(step(checkout, R.id.address_recycler)).findViewById(R.id.address)).getText().toString());
     }
 
     @Test

@@ -36,6 +36,7 @@ import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_A
 import com.store.businessboomers.store_app_interface.comman.db.db_recent_view.DBRecentViewAdapter;
 import com.store.businessboomers.store_app_interface.comman.db.db_wishlist.DB_WishList_Adapter;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
+import com.store.businessboomers.store_app_interface.comman.helpers.Utility;
 import com.store.businessboomers.store_app_interface.default_layout.views.ui.AcSearchResultView;
 import com.store.businessboomers.store_app_interface.default_layout.views.ui.AcSettingsView;
 import com.store.businessboomers.store_app_interface.default_layout.views.ui.MainActivityView;
@@ -276,6 +277,15 @@ public class MoreJobsTest {
         assertEquals(0, rows(new DB_WishList_Adapter(settings).openDB().getAllData()));
         assertEquals(0, rows(new DBRecentViewAdapter(settings).openDB().getAllData()));
         assertEquals(null, new PreferenceHelper(settings).getAccess_token());
+    }
+
+    @Test
+    public void connectionDialogTellsOfTheLostConnection() throws Exception {
+        MainActivityView main = tap(R.id.navigation_home);
+        Utility.InternetDialogue(main);
+        ArrayList<View> told = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(told, main.getString(R.string.no_internet), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, told.size());
     }
 
     @Test

@@ -38,10 +38,12 @@ import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_A
 import com.store.businessboomers.store_app_interface.comman.db.db_cart.DB_Cart_Constants;
 import com.store.businessboomers.store_app_interface.comman.helpers.AlertDialog;
 import com.store.businessboomers.store_app_interface.comman.helpers.FileUtils;
+import com.store.businessboomers.store_app_interface.comman.helpers.JavaScriptInterface;
 import com.store.businessboomers.store_app_interface.comman.helpers.MezaJavaClassInterface;
 import com.store.businessboomers.store_app_interface.comman.helpers.MyApplication;
 import com.store.businessboomers.store_app_interface.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.checkout.Fr_EG_AcMainPaymentView;
+import com.store.businessboomers.store_app_interface.from_egypt.ui.checkout.Fr_EG_MpgsWebViewActivity;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.checkout.Fr_EG_WebViewActivity;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.filter.Fr_EG_MainCategoryActivity;
 import com.store.businessboomers.store_app_interface.from_egypt.ui.profile.Fr_EG_AcProfileView;
@@ -115,6 +117,16 @@ public class Fr_EG_ShoppingJobsTest {
         return view == null ? null : view.getText().toString();
     }
 
+    /** Whether a row of the list shows the product's name. */
+    private static boolean lists(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (name.equals(text(list.getChildAt(i), R.id.tvProdName))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @After
     public void settle() throws Exception {
         AppRun.settle();
@@ -158,6 +170,27 @@ public class Fr_EG_ShoppingJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ShadowDialog.getLatestDialog().findViewById(R.id.update).performClick();
         assertTrue(AppRun.until(() -> products.getAdapter().getItemCount() == 2));
+        // size M picked, Clear all, then color blue applied: the size is not sent, so the shirt and the cap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        category.findViewById(R.id.layoutFilter).performClick();
+        RecyclerView picked = ShadowDialog.getLatestDialog().findViewById(R.id.MainOptionsRecycler);
+        assertTrue(AppRun.until(() -> picked.getChildCount() > 0));
+        picked.getChildAt(0).performClick();
+        RecyclerView sizes = ShadowDialog.getLatestDialog().findViewById(R.id.sub_recycler);
+        assertTrue(AppRun.until(() -> sizes.getChildCount() > 0));
+        sizes.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowDialog.getLatestDialog().findViewById(R.id.clear_all).performClick();
+        RecyclerView cleared = ShadowDialog.getLatestDialog().findViewById(R.id.MainOptionsRecycler);
+        cleared.scrollToPosition(1);
+        assertTrue(AppRun.until(() -> cleared.findViewHolderForAdapterPosition(1) != null));
+        cleared.findViewHolderForAdapterPosition(1).itemView.performClick();
+        RecyclerView colors = ShadowDialog.getLatestDialog().findViewById(R.id.sub_recycler);
+        assertTrue(AppRun.until(() -> colors.getChildCount() > 0));
+        colors.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowDialog.getLatestDialog().findViewById(R.id.update).performClick();
+        assertTrue(AppRun.until(() -> products.getAdapter().getItemCount() == 2 && lists(products, "Wool cap")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         category.findViewById(R.id.layoutFilter).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -398,20 +431,42 @@ public class Fr_EG_ShoppingJobsTest {
     }
 
     @Test
-    public void shippingMethodsLeftBeforeTheAnswerEndQuietly() throws Exception {
-        // a cart that the server doesn't know: the shipping methods are refused
+    public void shippingAndPaymentMethodsLeftBeforeTheAnswerEndQuietly() throws Exception {
+        // a cart that the server doesn't know: the shipping and payment methods are refused
         new PreferenceHelper(RuntimeEnvironment.getApplication()).setCart_ID("404");
-        Fr_EG_AcMainPaymentView checkout = Robolectric.buildActivity(Fr_EG_AcMainPaymentView.class,
-                new Intent(RuntimeEnvironment.getApplication(), Fr_EG_AcMainPaymentView.class).putExtra("status", "addressing")).create().start().get();
+        for (String status : new String[]{"addressing", "shipping"}) {
+            Fr_EG_AcMainPaymentView checkout = Robolectric.buildActivity(Fr_EG_AcMainPaymentView.class,
+                    new Intent(RuntimeEnvironment.getApplication(), Fr_EG_AcMainPaymentView.class).putExtra("status", status)).create().start().get();
 
-        // the screen is left as it starts: the refusal finds the shipping step taken off it, and
-        // no toast is made from it
-        AppRun.leaveBeforeTheAnswer(checkout);
-        assertEquals(null, ShadowToast.getTextOfLatestToast());
+            // the screen is left as it starts: the refusal finds the step taken off it, and no
+            // toast is made from it
+            AppRun.leaveBeforeTheAnswer(checkout);
+            assertEquals(status, null, ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test
-    public void paymentPageLoadsOnlyThePaymentServerAndItsCancelIsHeard() throws Exception {
+    public void deliveryAddressDeletedLeavesTheOtherAddress() throws Exception {
+        signedIn();
+        JsonArray addresses = serverAddresses();
+        JsonObject second = addresses.get(0).getAsJsonObject().deepCopy();
+        second.addProperty("ID", 2);
+        second.addProperty("street", "5 Sea Rd");
+        addresses.add(second);
+        String first = addresses.get(0).getAsJsonObject().get("street").getAsString();
+        Fr_EG_AcMainPaymentView checkout = Robolectric.buildActivity(Fr_EG_AcMainPaymentView.class).setup().get();
+        assertTrue(AppRun.until(() -> step(checkout, R.id.address_recycler) != null
+                && ((RecyclerView) step(checkout, R.id.address_recycler)).findViewHolderForAdapterPosition(1) != null));
+
+        // the second address is deleted: the server and the list keep the first
+        ((RecyclerView) step(checkout, R.id.address_recycler)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete).performClick();
+        assertTrue(AppRun.until(() -> addresses.size() == 1 && ((RecyclerView) step(checkout, R.id.address_recycler)).getAdapter().getItemCount() == 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(first, text(firstRow((RecyclerView) step(checkout, R.id.address_recycler)), R.id.address));
+    }
+
+    @Test
+    public void paymentPagesLoadOnlyThePaymentServerAndTheirCancelIsHeard() throws Exception {
         PreferenceHelper helper = new PreferenceHelper(RuntimeEnvironment.getApplication());
         helper.addData("upgURL", "api/v1/upg/7/page");
         // the store's URLs, as the app makes them when it comes to the foreground before checkout
@@ -427,6 +482,13 @@ public class Fr_EG_ShoppingJobsTest {
 
         ((MezaJavaClassInterface) shadowOf(page).getJavascriptInterface("MyHandler")).cancelCallback();
         assertTrue(payment.isFinishing());
+
+        // the bank's page hears its cancel too
+        helper.addData("mpgs", "SESSION7");
+        Fr_EG_MpgsWebViewActivity bank = Robolectric.buildActivity(Fr_EG_MpgsWebViewActivity.class).setup().get();
+        WebView bankPage = bank.findViewById(R.id.webView);
+        ((JavaScriptInterface) shadowOf(bankPage).getJavascriptInterface("MyHandler")).cancelCallback();
+        assertTrue(bank.isFinishing());
     }
 
     @Test

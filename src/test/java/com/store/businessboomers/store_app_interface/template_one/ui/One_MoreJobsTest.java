@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -26,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eldeno.eldeno_sdk.payment.ui.activities.PayTabActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jaygoo.widget.RangeSeekBar;
@@ -417,6 +419,28 @@ public class One_MoreJobsTest {
         assertTrue(sent, sent.contains("\"street\":\"12 Nile St\"") && sent.contains("\"city\":\"CAI\",\"provinceCode\":\"CAI-MA\""));
     }
 
+    @Test
+    public void deliveryAddressDeletedLeavesTheOtherAddress() throws Exception {
+        signedIn();
+        JsonArray addresses = customer("sara@example.com").getAsJsonArray("addresses");
+        JsonObject second = addresses.get(0).getAsJsonObject().deepCopy();
+        second.addProperty("ID", 2);
+        second.addProperty("street", "5 Sea Rd");
+        addresses.add(second);
+        String first = addresses.get(0).getAsJsonObject().get("street").getAsString();
+        One_AcMainPaymentView payment = Robolectric.buildActivity(One_AcMainPaymentView.class).setup().get();
+        later();
+        RecyclerView saved = payment.findViewById(R.id.address_recycler);
+        assertTrue(AppRun.until(() -> shows(saved, 2)));
+        saved.scrollToPosition(1);
+        assertTrue(AppRun.until(() -> row(saved, 1) != null));
+
+        // the second address is deleted: the server and the list keep the first
+        row(saved, 1).findViewById(R.id.delete).performClick();
+        assertTrue(AppRun.until(() -> addresses.size() == 1 && shows(saved, 1) && row(saved, 0) != null));
+        assertEquals(first, text(row(saved, 0), R.id.address));
+    }
+
     /** The country, city and area chosen in the screen's topmost step. */
     private static String place(FragmentActivity activity) {
         return ((Spinner) top(activity, R.id.et_country)).getSelectedItem() + " " + ((Spinner) top(activity, R.id.et_city)).getSelectedItem()
@@ -534,6 +558,44 @@ public class One_MoreJobsTest {
         ((EditText) dialog.findViewById(R.id.et_forgot_email)).setText("sara@example.com");
         dialog.findViewById(R.id.submit).performClick();
         assertTrue(AppRun.until(() -> signIn.getString(R.string.passwordrest).equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void loginViewSavesTheFingerprintLoginAndEndsAFingerprintWithoutOne() throws Exception {
+        One_AcMainSignIn signIn = signIn();
+        One_FrLoginView login = fragment(signIn, One_FrLoginView.class);
+        // the view's own form, after the pager whose pages hold forms of their own
+        View button = ((ViewGroup) login.getView()).getChildAt(3).findViewById(R.id.btnServerLogin);
+        login.onAuthenticationSuccessful();
+        assertTrue(button.isClickable());
+
+        login.Login("sara@example.com", "secret1");
+        assertTrue(AppRun.until(() -> "sara@example.com".equals(helper.getBiometricUserName())));
+        assertEquals("secret1", helper.getBiometricPassword());
+    }
+
+    @Test
+    public void loginViewLeftBeforeTheAnswersEndsQuietly() throws Exception {
+        One_AcMainSignIn signIn = signIn();
+        One_FrLoginView login = fragment(signIn, One_FrLoginView.class);
+        login.Login("sara@example.com", "wrong");
+        login.Login("sara@example.com", "secret1");
+
+        // the refusal makes no toast and the login sends no close message from the detached view;
+        // the customer is kept
+        AppRun.leaveBeforeTheAnswer(signIn);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertEquals("sara@example.com", helper.getEmail());
+    }
+
+    @Test
+    public void paymentMethodsLeftBeforeTheAnswerEndQuietly() throws Exception {
+        // a cart that the server doesn't know: the payment methods are refused
+        helper.setCart_ID("404");
+        One_AcMainPaymentView payment = Robolectric.buildActivity(One_AcMainPaymentView.class,
+                new Intent(RuntimeEnvironment.getApplication(), One_AcMainPaymentView.class).putExtra("status", "shipping")).create().start().get();
+        AppRun.leaveBeforeTheAnswer(payment);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
     /** The edit profile screen, from the drawer's profile, with the customer loaded. */

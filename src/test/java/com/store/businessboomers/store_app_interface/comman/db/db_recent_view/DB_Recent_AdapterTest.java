@@ -44,6 +44,22 @@ public class DB_Recent_AdapterTest {
     }
 
     @Test
+    public void viewedProductsAreReadWithTheirPricesAndCleared() {
+        DB_Recent_Adapter recent = new DB_Recent_Adapter(RuntimeEnvironment.getApplication()).openDB();
+        recent.add("7", "Shirt", "120", "150", "shirt.png", "4", "1", "clothes", DB_Recent_Constants.TB_NAME);
+        try (Cursor rows = recent.getAllData(); Cursor prices = recent.getAllPrice()) {
+            rows.moveToFirst();
+            assertEquals("Shirt", rows.getString(3));
+            assertEquals(1, prices.getCount());
+        }
+        recent.clear();
+        try (Cursor rows = recent.getAllData()) {
+            assertEquals(0, rows.getCount());
+        }
+        recent.close();
+    }
+
+    @Test
     public void viewingAListedProductAgainLeavesNoDatabaseOpen() {
         Application app = RuntimeEnvironment.getApplication();
         RecentHelper.AddItemDB(app, "MUG", "Ceramic mug", "60", "60", "mug.png", "5", "1", "mugs");

@@ -91,6 +91,26 @@ public class FrListProductOfCategoryViewTest {
     }
 
     @Test
+    public void valuePickedThenClearedIsNotSentWithTheNextOne() throws Exception {
+        MainCategoryActivity activity = clothesFilter("EGP");
+        RecyclerView groups = activity.findViewById(R.id.MainOptionsRecycler);
+        RecyclerView values = activity.findViewById(R.id.sub_recycler);
+        // size M picked, Clear all, then color blue applied: the shirt and the cap
+        groups.getChildAt(0).performClick();
+        later();
+        values.getChildAt(0).performClick();
+        later();
+        activity.findViewById(R.id.clear_all).performClick();
+        later();
+        groups.getChildAt(1).performClick();
+        later();
+        values.getChildAt(0).performClick();
+        activity.findViewById(R.id.update).performClick();
+        RecyclerView products = activity.findViewById(R.id.rvProducts);
+        assertTrue(AppRun.until(() -> products.getAdapter().getItemCount() == 2));
+    }
+
+    @Test
     public void newArrivalsListTheNewestProductFirst() throws Exception {
         AppRun.behindTheStoreCheck("");
         // as the home page's new arrivals "see more" opens it
