@@ -117,6 +117,17 @@ public class Fr_EG_ShoppingJobsTest {
         return view == null ? null : view.getText().toString();
     }
 
+    /** Picks the first value of an option group in the filter sheet. */
+    private static void pickFirstValue(int group) throws InterruptedException {
+        RecyclerView groups = ShadowDialog.getLatestDialog().findViewById(R.id.MainOptionsRecycler);
+        groups.scrollToPosition(group);
+        assertTrue(AppRun.until(() -> groups.findViewHolderForAdapterPosition(group) != null));
+        groups.findViewHolderForAdapterPosition(group).itemView.performClick();
+        RecyclerView values = ShadowDialog.getLatestDialog().findViewById(R.id.sub_recycler);
+        assertTrue(AppRun.until(() -> values.getChildCount() > 0));
+        values.getChildAt(0).performClick();
+    }
+
     /** Whether a row of the list shows the product's name. */
     private static boolean lists(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -161,33 +172,17 @@ public class Fr_EG_ShoppingJobsTest {
         // size M applied (shirt and polo); the filter opened again, Clear all, then Apply: all three
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         category.findViewById(R.id.layoutFilter).performClick();
-        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.MainOptionsRecycler);
-        assertTrue(AppRun.until(() -> options.getChildCount() > 0));
-        options.getChildAt(0).performClick();
-        RecyclerView values = ShadowDialog.getLatestDialog().findViewById(R.id.sub_recycler);
-        assertTrue(AppRun.until(() -> values.getChildCount() > 0));
-        values.getChildAt(0).performClick();
+        pickFirstValue(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ShadowDialog.getLatestDialog().findViewById(R.id.update).performClick();
         assertTrue(AppRun.until(() -> products.getAdapter().getItemCount() == 2));
         // size M picked, Clear all, then color blue applied: the size is not sent, so the shirt and the cap
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         category.findViewById(R.id.layoutFilter).performClick();
-        RecyclerView picked = ShadowDialog.getLatestDialog().findViewById(R.id.MainOptionsRecycler);
-        assertTrue(AppRun.until(() -> picked.getChildCount() > 0));
-        picked.getChildAt(0).performClick();
-        RecyclerView sizes = ShadowDialog.getLatestDialog().findViewById(R.id.sub_recycler);
-        assertTrue(AppRun.until(() -> sizes.getChildCount() > 0));
-        sizes.getChildAt(0).performClick();
+        pickFirstValue(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ShadowDialog.getLatestDialog().findViewById(R.id.clear_all).performClick();
-        RecyclerView cleared = ShadowDialog.getLatestDialog().findViewById(R.id.MainOptionsRecycler);
-        cleared.scrollToPosition(1);
-        assertTrue(AppRun.until(() -> cleared.findViewHolderForAdapterPosition(1) != null));
-        cleared.findViewHolderForAdapterPosition(1).itemView.performClick();
-        RecyclerView colors = ShadowDialog.getLatestDialog().findViewById(R.id.sub_recycler);
-        assertTrue(AppRun.until(() -> colors.getChildCount() > 0));
-        colors.getChildAt(0).performClick();
+        pickFirstValue(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ShadowDialog.getLatestDialog().findViewById(R.id.update).performClick();
         assertTrue(AppRun.until(() -> products.getAdapter().getItemCount() == 2 && lists(products, "Wool cap")));
