@@ -536,15 +536,20 @@ public class One_MoreJobsTest {
     }
 
     @Test
-    public void signInLeftBeforeTheAnswerKeepsTheCustomer() throws Exception {
+    public void signInLeftBeforeTheAnswersKeepsTheCustomerQuietly() throws Exception {
         One_AcMainSignIn signIn = signIn();
         ((TextView) signIn.findViewById(R.id.autoemail)).setText("sara@example.com");
         ((TextView) signIn.findViewById(R.id.password)).setText("secret1");
         signIn.findViewById(R.id.btnServerLogin).performClick();
+        // the login view's own answers too: a refusal and a login
+        One_FrLoginView login = fragment(signIn, One_FrLoginView.class);
+        login.Login("sara@example.com", "wrong");
+        login.Login("sara@example.com", "secret1");
 
-        // the login is kept; the close message that follows is not sent from the pager's login view,
-        // whose screen is closed
+        // the login is kept; the refusal makes no toast, and no close message is sent from the
+        // pager's login view or the login view, whose screen is closed
         AppRun.leaveBeforeTheAnswer(signIn);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
         assertEquals("sara@example.com", helper.getEmail());
     }
 
@@ -572,20 +577,6 @@ public class One_MoreJobsTest {
         login.Login("sara@example.com", "secret1");
         assertTrue(AppRun.until(() -> "sara@example.com".equals(helper.getBiometricUserName())));
         assertEquals("secret1", helper.getBiometricPassword());
-    }
-
-    @Test
-    public void loginViewLeftBeforeTheAnswersEndsQuietly() throws Exception {
-        One_AcMainSignIn signIn = signIn();
-        One_FrLoginView login = fragment(signIn, One_FrLoginView.class);
-        login.Login("sara@example.com", "wrong");
-        login.Login("sara@example.com", "secret1");
-
-        // the refusal makes no toast and the login sends no close message from the detached view;
-        // the customer is kept
-        AppRun.leaveBeforeTheAnswer(signIn);
-        assertEquals(null, ShadowToast.getTextOfLatestToast());
-        assertEquals("sara@example.com", helper.getEmail());
     }
 
     @Test

@@ -69,33 +69,12 @@ public class FrListProductOfCategoryViewTest {
     }
 
     @Test
-    public void clearAllAfterAnAppliedValueEmptiesTheValueListAndApplyShowsAll() throws Exception {
+    public void clearAllSendsNoClearedValueAndAfterAnAppliedValueApplyShowsAll() throws Exception {
         // in SAR the polo, the dearest, costs 15.40: the bar's range must still cover it
         MainCategoryActivity activity = clothesFilter("SAR");
-        ((RecyclerView) activity.findViewById(R.id.MainOptionsRecycler)).getChildAt(0).performClick();
-        later();
-        RecyclerView values = activity.findViewById(R.id.sub_recycler);
-        values.getChildAt(0).performClick();
-        activity.findViewById(R.id.update).performClick();
-        RecyclerView products = activity.findViewById(R.id.rvProducts);
-        assertTrue(AppRun.until(() -> products.getAdapter().getItemCount() < 3));
-        later();
-        activity.findViewById(R.id.layoutFilter).performClick();
-        later();
-        activity.findViewById(R.id.clear_all).performClick();
-        later();
-
-        assertEquals(0, values.getChildCount());
-        activity.findViewById(R.id.update).performClick();
-        assertTrue(AppRun.until(() -> products.getAdapter().getItemCount() == 3));
-    }
-
-    @Test
-    public void valuePickedThenClearedIsNotSentWithTheNextOne() throws Exception {
-        MainCategoryActivity activity = clothesFilter("EGP");
         RecyclerView groups = activity.findViewById(R.id.MainOptionsRecycler);
         RecyclerView values = activity.findViewById(R.id.sub_recycler);
-        // size M picked, Clear all, then color blue applied: the shirt and the cap
+        // size M picked, Clear all, then color blue applied: the size is not sent, so the shirt and the cap
         groups.getChildAt(0).performClick();
         later();
         values.getChildAt(0).performClick();
@@ -108,6 +87,15 @@ public class FrListProductOfCategoryViewTest {
         activity.findViewById(R.id.update).performClick();
         RecyclerView products = activity.findViewById(R.id.rvProducts);
         assertTrue(AppRun.until(() -> products.getAdapter().getItemCount() == 2));
+        later();
+        activity.findViewById(R.id.layoutFilter).performClick();
+        later();
+        activity.findViewById(R.id.clear_all).performClick();
+        later();
+
+        assertEquals(0, values.getChildCount());
+        activity.findViewById(R.id.update).performClick();
+        assertTrue(AppRun.until(() -> products.getAdapter().getItemCount() == 3));
     }
 
     @Test
